@@ -1,0 +1,30 @@
+package com.telvarix.doctor.mvp2.presenter.user;
+
+import com.telvarix.doctor.app.SampleApplicationLike;
+import com.telvarix.doctor.data.request.AuthenticationRequest1;
+import com.telvarix.doctor.http.ObservableKt;
+import com.telvarix.doctor.http.RetrofitHelper;
+import com.telvarix.doctor.mvp2.BasePresenter;
+import com.telvarix.doctor.mvp2.view.user.AuthenticationView;
+
+/**
+ * @functional 上传认证信息
+ */
+public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
+    /**
+     * 提交认证信息
+     */
+    public void commitAuthentication(final AuthenticationRequest1 aRequest) {
+        // No start callback is given, so this request never calls onRequestStarted, yet it still
+        // calls onRequestCompleted. On success the view gets back the submitted request, not the
+        // response.
+        ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().commitDoctorAudit(RetrofitHelper.INSTANCE.getBodys(aRequest)), mView, () -> null, () -> {
+            mView.onRequestCompleted();
+            return null;
+        }, (code, msg, data) -> null, data -> {
+            mView.authentiacationSuccess(aRequest);
+            return null;
+        });
+
+    }
+}
