@@ -23,6 +23,6 @@ object SJKJ {
     val USER_AGREEMENT_URL = BASE_API_SERVER_URL + "page/agreement.html"
     val USER_COURSE_URL = BASE_API_SERVER_URL + "page/course.html"
 
-    const val WX_APP_ID = "wx0000000000000000"
-    const val WX_APP_SERECET = ""
+    val WX_APP_ID = "wx0000000000000000"
+    val WX_APP_SERECET = ""
 }
