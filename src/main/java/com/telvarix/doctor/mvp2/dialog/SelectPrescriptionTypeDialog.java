@@ -101,7 +101,7 @@ public class SelectPrescriptionTypeDialog extends BaseMvpBottomDialog {
             e.printStackTrace();
         } finally {
             if (br != null) {
-                StreamUtil.close();
+                StreamUtil.close(br);
             }
         }
         jsonStr = buffer.toString();

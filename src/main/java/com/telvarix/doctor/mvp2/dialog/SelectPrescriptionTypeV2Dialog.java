@@ -119,7 +119,7 @@ public class SelectPrescriptionTypeV2Dialog extends BaseMvpBottomDialog {
             e.printStackTrace();
         }finally {
             if (br != null){
-                StreamUtil.close();
+                StreamUtil.close(br);
             }
         }
         Gson gson = new Gson();

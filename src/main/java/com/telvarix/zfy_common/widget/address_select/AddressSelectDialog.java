@@ -270,7 +270,7 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
             e.printStackTrace();
         } finally {
             if (reader != null) {
-                StreamUtil.close();
+                StreamUtil.close(reader);
             }
         }
         provinces = new Gson().fromJson(sb.toString(), new TypeToken<ArrayList<AreaModel>>() {

@@ -130,7 +130,7 @@ public class RegisterStepOneActivity extends BaseMvpActivity
             e.printStackTrace();
         } finally {
             if (reader != null) {
-                StreamUtil.close();
+                StreamUtil.close(reader);
             }
         }
         provinces = new Gson().fromJson(sb.toString(), new TypeToken<ArrayList<AreaModel>>() {

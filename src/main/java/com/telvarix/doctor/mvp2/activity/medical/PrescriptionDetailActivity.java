@@ -501,7 +501,7 @@ public class PrescriptionDetailActivity extends BaseMvpActivity implements Docto
             e.printStackTrace();
         } finally {
             if (null != reader) {
-                StreamUtil.close();
+                StreamUtil.close(reader);
             }
         }
         prescriptionTypeBeans = new Gson().fromJson(stringBuffer.toString(), new TypeToken<ArrayList<PrescriptionTypeBean>>() {

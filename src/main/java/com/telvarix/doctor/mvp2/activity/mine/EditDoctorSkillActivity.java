@@ -142,7 +142,7 @@ public class EditDoctorSkillActivity extends BaseMvpActivity {
       e.printStackTrace();
     } finally {
       if (reader != null) {
-        StreamUtil.close();
+        StreamUtil.close(reader);
       }
     }
     // The top level is an array of categories, and each category's children are the selectable

@@ -153,7 +153,7 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
             e.printStackTrace();
         } finally {
             if (reader != null) {
-                StreamUtil.close();
+                StreamUtil.close(reader);
             }
         }
         Gson gsonObject = new Gson();
