@@ -74,7 +74,7 @@ public class EditInterrogationActivity extends BaseMvpActivity implements AddDoc
     @BindView(R.id.tv_right)
     TextView tvRight;
     @BindView(R.id.iv_more)
-    ImageView ivMore;
+    TextView ivMore;
     @BindView(R.id.rv_drugs)
     RecyclerView rvDrugs;
     @BindView(R.id.rv_search_result)
