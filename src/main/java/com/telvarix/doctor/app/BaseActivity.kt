@@ -2,6 +2,7 @@ package com.telvarix.doctor.app
 
 import androidx.annotation.StringRes
 import com.aries.library.fast.module.activity.FastTitleActivity
+import com.aries.ui.view.title.TitleBarView
 import com.telvarix.doctor.anko.bindDialog
 import com.telvarix.doctor.anko.bindLoadingDialog
 import com.telvarix.doctor.http.HttpCode
@@ -30,6 +31,10 @@ abstract class BaseActivity : FastTitleActivity(), OnHttpError {
         toast(getString(stringRes))
     }
 
+
+    // The screens' layouts carry their own title rows; FastLib's bar is left as it is.
+    override fun setTitleBar(titleBar: TitleBarView?) {
+    }
 
     open fun onBeforeError(httpCode: HttpCode, code: String?, error: String?) {
 
