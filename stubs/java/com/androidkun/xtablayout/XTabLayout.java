@@ -79,7 +79,7 @@ public class XTabLayout extends HorizontalScrollView {
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
-            if (position < tabs.size()) {
+            if (position < tabs.size() && tabs.get(position) != selectedTab) {
                 selectTab(tabs.get(position));
             }
         }
