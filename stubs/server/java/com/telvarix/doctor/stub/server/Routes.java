@@ -1,0 +1,1529 @@
+// Stand-in for the clinic backend's services (part of the backend stand-in, see StubServer): one
+// handler per UserService path that the app calls, reading the fields the app sends and answering
+// with the fields of the app's beans in data/ (the contract), from and into the Store.
+package com.telvarix.doctor.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.telvarix.doctor.stub.server.StubServer.Biz;
+import static com.telvarix.doctor.stub.server.StubServer.Js.a;
+import static com.telvarix.doctor.stub.server.StubServer.Js.d;
+import static com.telvarix.doctor.stub.server.StubServer.Js.filter;
+import static com.telvarix.doctor.stub.server.StubServer.Js.l;
+import static com.telvarix.doctor.stub.server.StubServer.Js.like;
+import static com.telvarix.doctor.stub.server.StubServer.Js.o;
+import static com.telvarix.doctor.stub.server.StubServer.Js.objs;
+import static com.telvarix.doctor.stub.server.StubServer.Js.pick;
+import static com.telvarix.doctor.stub.server.StubServer.Js.put;
+import static com.telvarix.doctor.stub.server.StubServer.Js.round2;
+import static com.telvarix.doctor.stub.server.StubServer.Js.s;
+import static com.telvarix.doctor.stub.server.StubServer.Req;
+
+final class Routes {
+    private static final String U = "rest/api/app/androidUser/androidUserService/";
+    private static final String AU = "rest/appUser/appUserService/app/";
+    private static final String BD = "rest/api/app/androidBaseData/androidBaseDataService/";
+    private static final String OR = "rest/api/app/androidOrder/androidOrderService/";
+    private static final String SU = "rest/api/app/androidSufferer/androidSuffererService/";
+    private static final String PR = "rest/api/app/androidPrescription/androidPrescriptionService/";
+    private static final String TI = "rest/api/app/androidTisanes/androidTisanesService/";
+    private static final String DG = "rest/api/app/appDiagnoseImpl/androidDiagnoseService/";
+    private static final String DT = "rest/api/app/androidDiagnosisTemplate/androidDiagnosisTemplateService/";
+    private static final String ASU = "rest/appSufferer/appSuffererService/app/";
+    private static final String ADS = "rest/appDiagnoseService/appDiagnoseService/app/";
+    private static final String ATI = "rest/appTisanes/appTisanesService/app/";
+    private static final String AOR = "rest/appOrder/appOrderService/app/";
+
+    private static final String[] DOCTOR_VO = {"areasExpertise", "iMDefaultPassword", "iMDefaultAccount", "headSculpture",
+            "cardFaceA", "cardFaceB", "cardNo", "clinicId", "clinicName", "clinicNo", "consultationFees", "contactsPhone",
+            "detailsAddress", "doctorId", "doctorName", "doctorNo", "occupationStartDate", "shippingTemplate", "titleCode",
+            "titleName", "userId", "phone", "practicePlace", "signatureImg"};
+
+    private final StubServer server;
+    private final Store st;
+
+    private Routes(StubServer server) {
+        this.server = server;
+        this.st = server.store;
+    }
+
+    static void install(StubServer s) {
+        Routes r = new Routes(s);
+        for (JsonObject b : r.st.t("bookings")) r.price(b);
+        r.account(s);
+        r.mine(s);
+        r.patients(s);
+        r.clinic(s);
+        r.prescriptions(s);
+        r.older(s);
+    }
+
+    // ================================================================ helpers
+
+    private static long now() {
+        return System.currentTimeMillis();
+    }
+
+    private static String day(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
+    }
+
+    private static Biz err(int code, String msg) {
+        return new Biz(code, msg);
+    }
+
+    private static Object ok() {
+        return o("result", true);
+    }
+
+    /** A copy with the named fields, every one present (absent ones as ""), for beans whose String fields are read without null checks. */
+    private static JsonObject bean(JsonObject src, String... keys) {
+        JsonObject r = new JsonObject();
+        for (String k : keys) r.add(k, src.has(k) && !src.get(k).isJsonNull() ? src.get(k).deepCopy() : new com.google.gson.JsonPrimitive(""));
+        return r;
+    }
+
+    /** Paging as the app sends it: rows [offset, limit) (limit is the end index; absent = to the end). */
+    private static <T> List<T> page(List<T> l, Req r) {
+        int from = Math.max(0, r.i("offset", 0));
+        int to = Math.min(l.size(), r.i("limit", l.size()));
+        return from >= to ? new ArrayList<>() : new ArrayList<>(l.subList(from, to));
+    }
+
+    private JsonObject doctor(Req r) {
+        JsonObject d = st.find("doctors", "doctorId", r.s("doctorId"));
+        if (d == null) d = st.find("doctors", "userId", r.s("userId"));
+        if (d == null) throw err(10017, "医生不存在");
+        return d;
+    }
+
+    private JsonObject byPhone(String phone) {
+        JsonObject d = st.find("doctors", "phone", phone);
+        return d != null ? d : st.find("doctors", "contactsPhone", phone);
+    }
+
+    private JsonObject loginInfo(JsonObject d) {
+        JsonObject vo = bean(d, DOCTOR_VO);
+        put(vo, "STATUS", (int) d(d, "STATUS"));
+        put(vo, "passwordStatus", (int) d(d, "passwordStatus"));
+        put(vo, "defaultProfitMultiples", d(d, "defaultProfitMultiples"));
+        return o("account", s(d, "phone"), "doctorVO", vo, "headImageUrl", s(d, "headSculpture"), "lastUpdateBy", 0,
+                "lastUpdateDate", now(), "name", s(d, "doctorName"), "password", "", "phone", s(d, "phone"),
+                "status", 1, "userId", s(d, "userId"), "userType", 2);
+    }
+
+    private String dictName(String code, String value) {
+        for (JsonObject e : objs(a(st.seed.getAsJsonObject("dictionaries"), code))) {
+            if (value.equals(s(e, "baseCodeValue")) || value.equals(s(e, "baseName"))) return s(e, "baseName");
+        }
+        return value;
+    }
+
+    private String dictCode(String code, String value) {
+        for (JsonObject e : objs(a(st.seed.getAsJsonObject("dictionaries"), code))) {
+            if (value.equals(s(e, "baseCodeValue")) || value.equals(s(e, "baseName"))) return s(e, "baseCodeValue");
+        }
+        return value;
+    }
+
+    /** Copies the request's non-empty values of the named fields onto the row. */
+    private static void update(JsonObject row, Req r, String... keys) {
+        for (String k : keys) if (r.b.has(k) && !r.b.get(k).isJsonNull()) row.add(k, r.b.get(k).deepCopy());
+    }
+
+    // ---------------------------------------------------------------- patients, bookings, drugs
+
+    private JsonObject patient(String suffererId) {
+        return st.find("patients", "suffererId", suffererId);
+    }
+
+    private List<JsonObject> bookingsOf(String archiveId) {
+        List<JsonObject> l = filter(st.t("bookings"), b -> archiveId.equals(s(b, "suffererArchivesId")));
+        l.sort(Comparator.comparingLong((JsonObject b) -> l(b, "createDate")).reversed());
+        return l;
+    }
+
+    private boolean paid(JsonObject b) {
+        return d(b, "orderStatus") >= 1;
+    }
+
+    /** The category of ConsultList/PatientList ("orderStatType"): 1 to pay, 2 to arrange, 3 to revisit. */
+    private boolean inCategory(JsonObject arch, String type, boolean today) {
+        String now = day(now());
+        List<JsonObject> bs = bookingsOf(s(arch, "suffererArchivesId"));
+        switch (type) {
+            case "1":
+                return bs.stream().anyMatch(b -> d(b, "orderStatus") == 0 && (!today || day(l(b, "createDate")).equals(now)));
+            case "2":
+                return bs.stream().anyMatch(b -> d(b, "orderStatus") == 1 && (!today || day(l(b, "createDate")).equals(now)));
+            case "3":
+                return l(arch, "returnTime") > 0 && (!today || day(l(arch, "returnTime")).equals(now));
+            default:
+                return true;
+        }
+    }
+
+    /** One row of a patient list (SuffererListBean / PatientBean) for an archive. */
+    private JsonObject sufferer(JsonObject arch) {
+        JsonObject p = patient(s(arch, "suffererId"));
+        JsonObject r = p == null ? new JsonObject() : p.deepCopy();
+        for (String k : new String[]{"suffererArchivesId", "suffererId", "sex", "age", "ageUnit", "createDate", "returnTime",
+                "isNewSufferer", "status", "consultType", "relation"}) {
+            if (arch.has(k)) r.add(k, arch.get(k).deepCopy());
+        }
+        put(r, "suffererName", s(arch, "name").isEmpty() ? s(r, "suffererName") : s(arch, "name"));
+        put(r, "name", s(r, "suffererName"));
+        List<JsonObject> bs = bookingsOf(s(arch, "suffererArchivesId"));
+        put(r, "registrationCount", bs.size());
+        put(r, "payCount", filter(bs, this::paid).size());
+        if (!bs.isEmpty()) {
+            JsonObject last = bs.get(0);
+            put(r, "bookingFormId", s(last, "bookingFormId"));
+            put(r, "diagnoseRecordId", s(last, "diagnoseRecordId"));
+            put(r, "createDate1", l(last, "createDate"));
+            put(r, "payDatetime", l(last, "payDatetime"));
+            put(r, "sqrtTime", l(last, "createDate"));
+            put(r, "suffererSource", (int) d(last, "regSource"));
+        }
+        return r;
+    }
+
+    private List<JsonObject> archivesOf(String doctorId) {
+        List<JsonObject> l = filter(st.t("archives"), x -> doctorId.equals(s(x, "doctorId")));
+        l.sort(Comparator.comparingLong((JsonObject x) -> l(x, "createDate")).reversed());
+        return l;
+    }
+
+    private JsonObject pharmacy(String id) {
+        return st.find("pharmacies", "tisanesCenterId", id);
+    }
+
+    private JsonObject drugAt(JsonObject pharmacy, String drugId, String drugName) {
+        if (pharmacy == null) return null;
+        for (JsonObject g : objs(a(pharmacy, "drugs"))) {
+            if ((!drugId.isEmpty() && drugId.equals(s(g, "drugId"))) || (drugId.isEmpty() && drugName.equals(s(g, "drugName")))) return g;
+        }
+        return null;
+    }
+
+    private JsonObject handle(JsonObject pharmacy, String handleId) {
+        if (pharmacy == null) return null;
+        for (JsonObject h : objs(a(pharmacy, "handles"))) if (handleId.equals(s(h, "handleId"))) return h;
+        return null;
+    }
+
+    /** Any pharmacy holding the drug (for prescriptions whose pharmacy is not named). */
+    private JsonObject anyDrug(String drugId) {
+        for (JsonObject p : st.t("pharmacies")) {
+            JsonObject g = drugAt(p, drugId, "");
+            if (g != null) return g;
+        }
+        return null;
+    }
+
+    /** A pharmacy drug as the app's DrugsBean. */
+    private JsonObject drugBean(JsonObject p, JsonObject g) {
+        JsonObject r = g.deepCopy();
+        put(r, "tisanesCenterId", s(p, "tisanesCenterId"));
+        put(r, "clinicId", s(p, "tisanesCenterId"));
+        put(r, "unit", s(g, "unitName"));
+        put(r, "signUp", d(g, "maxDosage"));
+        put(r, "isEnough", d(g, "repertory") > 0);
+        put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 0 : 1);
+        put(r, "drugsType", (int) d(p, "tisanesType"));
+        put(r, "name", s(g, "drugName"));
+        return r;
+    }
+
+    /**
+     * Works out a booking's fees from the store's prices: drugs = sum(price x dose) x count for
+     * herbal lines (price x count for patent/hospital lines), handling = handling price x count,
+     * total = drugs + handling + service fee (ratio) + consultation fee + carriage.
+     */
+    private void price(JsonObject b) {
+        JsonObject p = pharmacy(s(b, "tisanesCenterId"));
+        double count = Math.max(1, d(b, "count"));
+        double perDose = 0, lines = 0, weight = 0;
+        for (JsonObject g : objs(a(b, "drugList"))) {
+            JsonObject sd = drugAt(p, s(g, "drugId"), s(g, "drugName"));
+            if (sd == null) sd = anyDrug(s(g, "drugId"));
+            double price = sd != null ? d(sd, "retailPrice") : d(g, "retailPrice");
+            put(g, "retailPrice", price);
+            if (sd != null && !g.has("unitName")) put(g, "unitName", s(sd, "unitName"));
+            if (d(b, "prescriptionType") >= 2) {
+                lines += price * Math.max(1, d(g, "count"));
+            } else {
+                perDose += price * d(g, "dosage");
+                weight += d(g, "dosage");
+            }
+        }
+        double drugFee = round2(perDose * count + lines);
+        JsonObject h = handle(p, s(b, "handleId"));
+        double handleFee = h == null ? 0 : round2(d(h, "price") * count);
+        put(b, "drugFee", drugFee);
+        put(b, "handleFee", handleFee);
+        put(b, "allWeight", weight * count);
+        if (h != null) put(b, "handleTypeName", s(h, "handleTypeName"));
+        if (p != null) put(b, "tisanesCenterName", s(p, "tisanesCenterName"));
+        put(b, "totalFee", round2(drugFee + handleFee + d(b, "ratio") + d(b, "diagnosisFee") + d(b, "carriage") + d(b, "registrationFee")));
+        if (!b.has("diagnoseRecordId")) put(b, "diagnoseRecordId", s(b, "bookingFormId"));
+        if (!b.has("orderId")) put(b, "orderId", st.newId());
+    }
+
+    private JsonObject booking(String id) {
+        JsonObject b = st.find("bookings", "bookingFormId", id);
+        if (b == null) b = st.find("bookings", "orderId", id);
+        if (b == null) throw err(10018, "订单不存在");
+        return b;
+    }
+
+    // ================================================================ A. account
+
+    private void account(StubServer s) {
+        s.on("cdp/rest/token/appAccessTokenService/app/getUserAccessToken", r -> "token-" + r.s("userId") + "-" + st.newId());
+
+        s.on(U + "getVerificationCode", r -> {
+            if (!r.has("phone")) throw err(10004, "请输入手机号");
+            String type = r.s("verificationCodeType");
+            if (type.equals("1") && byPhone(r.s("phone")) != null) throw err(10014, "该手机号已注册");
+            st.sendCode(r.s("phone"), type);
+            return "验证码发送成功";
+        });
+        s.on(U + "getVerificationCodeAndCheckPhone", r -> {
+            if (byPhone(r.s("phone")) != null) throw err(10014, "该手机号已注册");
+            st.sendCode(r.s("phone"), "change");
+            return "验证码发送成功";
+        });
+        s.on(U + "getUser", r -> {
+            JsonObject d = byPhone(r.s("phone"));
+            if (d == null) throw err(10010, "该账号不存在，请先注册");
+            if (r.s("appLoginType").equals("1")) {
+                st.checkCode(r.s("phone"), r.s("verificationCode"), "2", "");
+            } else if (s(d, "password").isEmpty() || !s(d, "password").equals(r.s("password"))) {
+                throw err(10012, "密码错误");
+            }
+            if (r.has("registerId")) put(d, "registerId", r.s("registerId"));
+            put(d, "online", 1);
+            return loginInfo(d);
+        });
+        s.on(U + "verifyVerificationCode", r -> {
+            if (byPhone(r.s("phone")) != null) throw err(10014, "该手机号已注册");
+            st.peekCode(r.s("phone"), r.s("verificationCode"), "1");
+            return r.s("verificationCode");
+        });
+        s.on(U + "addAppDoctor", r -> {
+            if (byPhone(r.s("phone")) != null) throw err(10014, "该手机号已注册");
+            st.checkCode(r.s("phone"), r.s("verificationCode"), "1");
+            String id = st.newId();
+            String division = r.s("division");
+            JsonObject d = o("doctorId", id, "userId", st.newId(), "doctorNo", "DN" + id, "phone", r.s("phone"),
+                    "contactsPhone", r.s("phone"), "password", "", "passwordStatus", 0, "STATUS", 4,
+                    "doctorName", r.s("name"), "sex", r.s("sex"), "headSculpture", r.s("headImageUrl"),
+                    "division", dictCode("ZFCLOUD_DOCTOR_DIVISION", division), "divisionName", dictName("ZFCLOUD_DOCTOR_DIVISION", division),
+                    "titleName", dictName("ZFCLOUD_DOCTOR_TITLE", r.s("titleName")), "titleCode", dictCode("ZFCLOUD_DOCTOR_TITLE", r.s("titleName")),
+                    "occupationStartDate", r.s("occupationStartDate"), "practicePlace", r.s("practicePlace"),
+                    "practiceDistrict", r.s("practiceDistrict"), "areasExpertise", r.s("areasExpertise"), "registerId", r.s("registerId"),
+                    "consultationFees", "0", "diagnosis", 0.0, "diagnosisOn", 0, "income", 1, "interrogationStatus", "0",
+                    "defaultProfitMultiples", 1.0, "iMDefaultAccount", "d" + id, "iMDefaultPassword", "im" + id,
+                    "diagnosePrescriptionCoefficient", 10, "zcyCoefficient", 5, "hospitalPreparationCoefficient", 5,
+                    "boundClinics", new JsonArray(), "templates", new JsonArray());
+            st.t("doctors").add(d);
+            StubServer.log("registered doctor " + id + " " + r.s("phone"));
+            return loginInfo(d);
+        });
+        s.on(U + "appSettingPassword", r -> {
+            JsonObject d = doctor(r);
+            if (r.s("password").length() < 6) throw err(10004, "密码至少6位");
+            put(d, "password", r.s("password"));
+            put(d, "passwordStatus", 1);
+            return ok();
+        });
+        s.on(U + "appUpdateDoctorPassword", r -> {
+            JsonObject d = doctor(r);
+            if (!r.s("oldPhone").equals(s(d, "phone")) && !r.s("oldPhone").equals(s(d, "contactsPhone"))) throw err(10015, "手机号不正确");
+            st.checkCode(r.s("oldPhone"), r.s("code"), "3");
+            put(d, "password", r.s("password"));
+            put(d, "passwordStatus", 1);
+            return ok();
+        });
+        s.on(AU + "appUpdatePassword", r -> {
+            JsonObject d = byPhone(r.s("phone"));
+            if (d == null) throw err(10010, "该账号不存在");
+            st.checkCode(r.s("phone"), r.s("verificationCode"), "", "3");
+            put(d, "password", r.s("password"));
+            put(d, "passwordStatus", 1);
+            return ok();
+        });
+        s.on(U + "appUpdatePhone", r -> {
+            JsonObject d = doctor(r);
+            if (!r.s("oldPhone").equals(s(d, "phone"))) throw err(10015, "原手机号不正确");
+            if (byPhone(r.s("phone")) != null) throw err(10014, "该手机号已注册");
+            st.checkCode(r.s("phone"), r.s("code"), "change");
+            put(d, "phone", r.s("phone"));
+            put(d, "contactsPhone", r.s("phone"));
+            return "手机号修改成功";
+        });
+        s.on(U + "appLogOut", r -> {
+            put(doctor(r), "online", 0);
+            return ok();
+        });
+        // Uploads: the app's uploadImage (one part) and the older appUploadImg (head photo / ID photos).
+        s.on(U + "appUploadImg", r -> {
+            if (r.files.isEmpty()) throw err(10004, "没有上传文件");
+            StubServer.Upload f = r.files.get(0);
+            return o("returnImage", st.saveFile(f.fileName, f.bytes));
+        });
+        s.on(AU + "appUploadImg", r -> {
+            if (r.files.isEmpty()) throw err(10004, "没有上传文件");
+            JsonObject res = new JsonObject();
+            for (StubServer.Upload f : r.files) put(res, f.field == null ? "returnImage" : f.field, st.saveFile(f.fileName, f.bytes));
+            return res;
+        });
+        s.on(U + "appDoctorAudit", r -> {
+            JsonObject d = doctor(r);
+            for (String k : new String[]{"cardFaceA", "cardFaceB", "signatureImg"}) {
+                if (!r.has(k)) throw err(10004, "请上传完整的认证资料");
+            }
+            update(d, r, "cardFaceA", "cardFaceB", "signatureImg", "practicePlace", "professionalCertificate");
+            put(d, "STATUS", 2);
+            return ok();
+        });
+        s.on(AU + "appDoctorUpdate", r -> {
+            JsonObject d = doctor(r);
+            update(d, r, "doctorName", "sex", "cardNo", "practicePlace", "titleCode", "titleName", "areasExpertise",
+                    "division", "remark", "headSculpture");
+            if (r.has("division")) put(d, "divisionName", dictName("ZFCLOUD_DOCTOR_DIVISION", r.s("division")));
+            return ok();
+        });
+        s.on(AU + "getDoctorInfo", r -> {
+            JsonObject d = doctor(r);
+            JsonObject u = bean(d, "professionalCertificate", "headSculpture", "cardFaceB", "cardFaceA", "practicePlace",
+                    "detailsAddress", "consultationFees", "areasExpertise", "cardNo", "contactsPhone", "division", "divisionName",
+                    "titleName", "titleCode", "sex", "clinicName", "doctorId", "doctorNo", "doctorName", "clinicId", "userId",
+                    "remark", "defaultProfitMultiples", "shippingTemplate", "occupationStartDate", "clinicNo", "doctorType");
+            put(u, "STATUS", s(d, "STATUS"));
+            return u;
+        });
+        s.on(U + "appGetDoctorInfo", r -> {
+            JsonObject d = doctor(r);
+            JsonObject m = bean(d, "remark", "characteristicTherapy", "areasExpertise", "headSculpture", "doctorId",
+                    "divisionName", "titleName", "practicePlace", "doctorName");
+            JsonArray skills = new JsonArray();
+            for (String x : s(d, "areasExpertise").split(",")) {
+                if (!x.trim().isEmpty()) skills.add(o("dictName", x.trim(), "dictId", x.trim(), "dictLevel", 1, "dictParentId", ""));
+            }
+            put(m, "areasExpertiseList", skills);
+            return m;
+        });
+        s.on(U + "updateDoctorInfo", r -> {
+            update(doctor(r), r, "areasExpertise", "remark", "characteristicTherapy");
+            return ok();
+        });
+        s.on(U + "appSendFeedback", r -> {
+            if (!r.has("feedbackContent")) throw err(10004, "请输入反馈内容");
+            st.t("feedbacks").add(o("feedbackId", st.newId(), "userId", r.s("userId"), "feedbackContent", r.s("feedbackContent"),
+                    "feedbackFrom", r.s("feedbackFrom"), "feedbackImage", r.s("feedbackImage"), "createDate", now()));
+            return ok();
+        });
+        s.on(BD + "getPracticePlaceList", r -> page(filter(st.t("hospitals"), h -> like(s(h, "practicePlaceAdrees"), r.s("practicePlaceAdrees"))
+                && (like(s(h, "practicePlaceName"), r.s("matchContext")))), r));
+        s.on(BD + "getBaseDataListByCode", r -> a(st.seed.getAsJsonObject("dictionaries"), r.s("baseCode")));
+    }
+
+    // ================================================================ B. home, mine, income, orders
+
+    private void mine(StubServer s) {
+        s.on(BD + "queryDoctorInfo", r -> {
+            JsonObject d = doctor(r);
+            String date = r.s("searchDate");
+            List<JsonObject> bs = filter(st.t("bookings"), b -> s(d, "doctorId").equals(s(b, "doctorId"))
+                    && day(l(b, "createDate")).startsWith(date));
+            JsonObject u = bean(d, "headSculpture", "interrogationStatus", "signatureImg", "cardFaceA", "cardFaceB",
+                    "doctorName", "practicePlace");
+            put(u, "status", (int) d(d, "STATUS"));
+            put(u, "buyCount", filter(bs, this::paid).size());
+            put(u, "unBuyCount", filter(bs, b -> d(b, "orderStatus") == 0).size());
+            put(u, "allSufferer", archivesOf(s(d, "doctorId")).size());
+            put(u, "boundDoctorStatus", a(d, "boundClinics").size() > 0 ? 1 : 0);
+            put(u, "income", (int) d(d, "income"));
+            put(u, "diagnosis", d(d, "diagnosis"));
+            put(u, "diagnosisOn", (int) d(d, "diagnosisOn"));
+            put(u, "consultationFees", d(d, "consultationFees"));
+            return u;
+        });
+        s.on(BD + "queryAppVersionInfo", r -> st.seed.getAsJsonObject("appVersion"));
+        s.on("rest/api/h5/wechatMessage/wechatMessageService/createQR", r -> {
+            JsonObject d = doctor(r);
+            JsonObject m = bean(d, "titleName", "remark", "practicePlace", "clinicName", "doctorName");
+            put(m, "division", s(d, "divisionName"));
+            put(m, "headImageUrl", s(d, "headSculpture"));
+            put(m, "qrcode", server.baseUrl() + "page/invite.html?doctorId=" + s(d, "doctorId"));
+            put(m, "invalidTime", day(now() + 30L * 24 * 3600 * 1000));
+            return m;
+        });
+        s.on(U + "appQueryDoctorBankInfo", r -> bean(doctor(r), "bankAccount", "bankName", "nickname", "wxOpenid", "cardNo", "doctorId"));
+        s.on(U + "appDoctorBindBank", r -> {
+            JsonObject d = doctor(r);
+            put(d, "bankAccount", r.s("bankAccount"));
+            put(d, "bankName", r.s("bankName"));
+            return ok();
+        });
+        s.on(U + "appDoctorBindWX", r -> {
+            JsonObject d = doctor(r);
+            put(d, "nickname", r.s("nickname"));
+            put(d, "wxOpenid", r.s("wxOpenid"));
+            return ok();
+        });
+        s.on(U + "appQueryDoctorIncome", r -> {
+            JsonObject d = doctor(r);
+            double total = income(d, "");
+            return o("accumulatedIncome", total, "withdrawableIncome", round2(total - withdrawn(d)));
+        });
+        s.on(U + "appQueryDoctorIncomeInfo", r -> {
+            JsonObject d = doctor(r);
+            Map<String, double[]> months = new LinkedHashMap<>();
+            List<JsonObject> bs = filter(st.t("bookings"), b -> s(d, "doctorId").equals(s(b, "doctorId")) && paid(b));
+            bs.sort(Comparator.comparingLong((JsonObject b) -> l(b, "payDatetime")).reversed());
+            for (JsonObject b : bs) {
+                double[] m = months.computeIfAbsent(day(l(b, "payDatetime")).substring(0, 7), k -> new double[3]);
+                m[0] += d(b, "diagnosisFee");
+                m[1] += d(b, "ratio");
+                m[2] += d(b, "registrationFee");
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            months.forEach((k, m) -> rows.add(o("time", k, "consultingIncome", String.valueOf(round2(m[0])),
+                    "programmeIncome", String.valueOf(round2(m[1])), "medicalIncome", String.valueOf(round2(m[2])),
+                    "totalRevenue", String.valueOf(round2(m[0] + m[1] + m[2])), "orderStatus", "已结算")));
+            return page(rows, r);
+        });
+        s.on(OR + "queryDoctorOrderList", r -> {
+            JsonObject d = doctor(r);
+            String type = r.s("payType");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : st.t("bookings")) {
+                if (!s(d, "doctorId").equals(s(b, "doctorId")) || !paid(b) || !day(l(b, "payDatetime")).startsWith(r.s("dateTime"))) continue;
+                String[] fees = {"diagnosisFee", "ratio", "registrationFee"};
+                for (int i = 0; i < fees.length; i++) {
+                    if (d(b, fees[i]) <= 0 || !(type.isEmpty() || type.equals("0") || type.equals(String.valueOf(i + 1)))) continue;
+                    JsonObject p = patient(s(b, "suffererId"));
+                    rows.add(o("payType", i + 1, "feeType", i + 1, "suffererName", p == null ? "" : s(p, "suffererName"),
+                            "createDate", l(b, "payDatetime"), "defaultDrugFee", String.valueOf(d(b, fees[i]))));
+                }
+            }
+            return o("dateList", page(rows, r));
+        });
+        s.on(U + "doDoctorWithdrawal", r -> {
+            JsonObject d = doctor(r);
+            st.checkCode(s(d, "contactsPhone"), r.s("code"), "4");
+            double amount = r.d("paymentAmount");
+            if (amount <= 0) throw err(10004, "请输入提现金额");
+            if (amount > round2(income(d, "") - withdrawn(d))) throw err(10016, "可提现余额不足");
+            boolean wx = r.s("payMode").equals("1");
+            st.t("withdrawals").add(o("withdrawalId", st.newId(), "userId", s(d, "userId"), "paymentAmount", String.valueOf(amount),
+                    "payMode", r.s("payMode"), "accountName", r.s("accountName"), "bankAccount", wx ? r.s("bankAccount") : s(d, "bankAccount"),
+                    "modeText", wx ? "微信" : "银行卡", "status", "3", "statusText", "已到账", "createDate", now()));
+            return ok();
+        });
+        s.on(U + "queryDoctorWithdrawal", r -> {
+            List<JsonObject> l = filter(st.t("withdrawals"), w -> r.s("userId").equals(s(w, "userId")));
+            l.sort(Comparator.comparingLong((JsonObject w) -> l(w, "createDate")).reversed());
+            return page(l, r);
+        });
+        s.on(TI + "queryClinicList", r -> {
+            JsonObject d = doctor(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : filter(st.t("clinics"), c -> like(s(c, "clinicName"), r.s("clinicName")))) {
+                JsonObject x = c.deepCopy();
+                put(x, "ifBound", a(d, "boundClinics").contains(new com.google.gson.JsonPrimitive(s(c, "clinicId"))) ? 1 : 0);
+                l.add(x);
+            }
+            return l;
+        });
+        s.on(TI + "getBoundTisanesCenter", r -> {
+            JsonObject d = doctor(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement id : a(d, "boundClinics")) {
+                JsonObject c = st.find("clinics", "clinicId", id.getAsString());
+                if (c != null && like(s(c, "clinicName"), r.s("clinicName"))) {
+                    JsonObject x = c.deepCopy();
+                    put(x, "ifBound", 1);
+                    l.add(x);
+                }
+            }
+            return l;
+        });
+        s.on(TI + "appBoundTisanesCenter", r -> {
+            JsonObject d = doctor(r);
+            JsonObject c = st.get("clinics", "clinicId", r.s("clinicId"), 10019, "诊所不存在");
+            JsonArray bound = a(d, "boundClinics");
+            if (bound.contains(new com.google.gson.JsonPrimitive(r.s("clinicId")))) throw err(10020, "已绑定该诊所");
+            bound.add(r.s("clinicId"));
+            put(d, "boundClinics", bound);
+            put(d, "clinicId", s(c, "clinicId"));
+            put(d, "clinicName", s(c, "clinicName"));
+            put(d, "clinicNo", s(c, "clinicNo"));
+            return ok();
+        });
+        s.on(TI + "relieveBoundTisanesCenter", r -> {
+            JsonObject d = doctor(r);
+            JsonArray bound = a(d, "boundClinics");
+            if (!bound.remove(new com.google.gson.JsonPrimitive(r.s("clinicId")))) throw err(10021, "未绑定该诊所");
+            put(d, "boundClinics", bound);
+            if (r.s("clinicId").equals(s(d, "clinicId"))) {
+                put(d, "clinicId", "");
+                put(d, "clinicName", "");
+                put(d, "clinicNo", "");
+            }
+            return ok();
+        });
+        s.on(U + "appUpdateDoctorDiagnosis", r -> {
+            JsonObject d = doctor(r);
+            if (r.has("income")) put(d, "income", r.i("income", 0));
+            if (r.has("diagnosisOn")) put(d, "diagnosisOn", r.i("diagnosisOn", 0));
+            if (r.has("diagnosis")) {
+                if (r.d("diagnosis") < 0) throw err(10004, "诊费不能为负");
+                put(d, "diagnosis", r.d("diagnosis"));
+                put(d, "consultationFees", r.s("diagnosis"));
+            }
+            return ok();
+        });
+        s.on(AU + "doctorOnlineSwitch", r -> {
+            JsonObject d = doctor(r);
+            put(d, "interrogationStatus", s(d, "interrogationStatus").equals("1") ? "0" : "1");
+            return ok();
+        });
+        s.on(U + "getDoctorSetting", r -> {
+            JsonObject d = doctor(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : objs(a(d, "templates"))) {
+                JsonObject form = st.find("inquiryForms", "diagnosisTemplateId", s(t, "templateId"));
+                JsonObject x = t.deepCopy();
+                put(x, "diagnosisTemplateContent", form == null ? "" : s(form, "diagnosisTemplateContent"));
+                put(x, "subjectCount", form == null ? 0 : a(form, "subjectList").size());
+                l.add(x);
+            }
+            return o("templateList", l);
+        });
+        s.on(U + "updateDoctorSetting", r -> {
+            JsonObject d = doctor(r);
+            st.get("inquiryForms", "diagnosisTemplateId", r.s("templateId"), 10022, "问诊单不存在");
+            for (JsonObject t : objs(a(d, "templates"))) {
+                if (s(t, "doctorTemplateId").equals(r.s("doctorTemplateId"))) {
+                    put(t, "templateId", r.s("templateId"));
+                    return ok();
+                }
+            }
+            throw err(10022, "模板不存在");
+        });
+        // Orders of a booking (charge sheet, order info).
+        s.on(AOR + "appGetOrderList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : filter(st.t("bookings"), b -> r.s("bookingFormId").equals(s(b, "bookingFormId")))) l.add(orderDetail(b));
+            return l;
+        });
+        s.on(AOR + "appGetOrder", r -> orderDetail(booking(r.s("orderId"))));
+        s.on(AOR + "appPayOrderDetails", r -> {
+            JsonObject b = booking(r.s("bookingFormId"));
+            JsonObject p = patient(s(b, "suffererId"));
+            return o("age", p == null ? "" : s(p, "age"), "sex", p == null ? "" : s(p, "sex"), "phone", p == null ? "" : s(p, "phone"),
+                    "suffererName", p == null ? "" : s(p, "suffererName"), "createDate", l(b, "createDate"),
+                    "defaultDrugFeeSum", d(b, "drugFee"), "registrationFeeSum", d(b, "registrationFee") + d(b, "diagnosisFee"),
+                    "djFeeSum", d(b, "handleFee"), "carriageSum", d(b, "carriage"), "bookingFormSum", d(b, "totalFee"),
+                    "payURL", server.baseUrl() + "page/pay.html?orderId=" + s(b, "orderId"));
+        });
+    }
+
+    private double income(JsonObject d, String month) {
+        double sum = 0;
+        for (JsonObject b : st.t("bookings")) {
+            if (s(d, "doctorId").equals(s(b, "doctorId")) && paid(b) && day(l(b, "payDatetime")).startsWith(month)) {
+                sum += d(b, "diagnosisFee") + d(b, "ratio") + d(b, "registrationFee");
+            }
+        }
+        return round2(sum);
+    }
+
+    private double withdrawn(JsonObject d) {
+        double sum = 0;
+        for (JsonObject w : st.t("withdrawals")) if (s(d, "userId").equals(s(w, "userId"))) sum += d(w, "paymentAmount");
+        return sum;
+    }
+
+    private JsonObject orderDetail(JsonObject b) {
+        JsonObject p = patient(s(b, "suffererId"));
+        JsonObject m = o("orderId", s(b, "orderId"), "createDate", l(b, "createDate"), "orderType", (int) Math.max(1, d(b, "prescriptionType")),
+                "orderStatus", (int) d(b, "orderStatus"), "orderSum", String.valueOf(d(b, "totalFee")), "ratio", String.valueOf(d(b, "ratio")),
+                "registrationFee", String.valueOf(d(b, "registrationFee")), "defaultDrugFee", String.valueOf(d(b, "drugFee")),
+                "carriage", String.valueOf(d(b, "carriage")), "payShow", s(b, "payShow"), "remark", s(b, "remark"),
+                "directions", s(b, "directions"), "medicalDiagnosisName", s(b, "medicalDiagnosisName"),
+                "tisanesCenterId", s(b, "tisanesCenterId"), "tisanesCenterName", s(b, "tisanesCenterName"),
+                "prescriptionId", s(b, "bookingFormId"), "drugListInfo", a(b, "drugList"), "drugType", s(b, "prescriptionType"));
+        if (p != null) {
+            put(m, "suffererName", s(p, "suffererName"));
+            put(m, "sex", s(p, "sex"));
+            put(m, "age", s(p, "age"));
+            put(m, "phone", s(p, "phone"));
+        }
+        return m;
+    }
+
+    // ================================================================ C. patients and consults
+
+    private void patients(StubServer s) {
+        s.on(OR + "getDoctorSufferer", r -> {
+            JsonObject d = doctor(r);
+            List<JsonObject> all = archivesOf(s(d, "doctorId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : page(all, r)) rows.add(sufferer(x));
+            return o("suffererCount", all.size(), "suffererList", rows,
+                    "toPay", filter(all, x -> inCategory(x, "1", false)).size(),
+                    "toArrange", filter(all, x -> inCategory(x, "2", false)).size(),
+                    "toVisit", filter(all, x -> inCategory(x, "3", false)).size());
+        });
+        s.on(SU + "getDoctorSuffererList", r -> {
+            JsonObject d = doctor(r);
+            String month = day(now()).substring(0, 7);
+            List<JsonObject> all = filter(archivesOf(s(d, "doctorId")), x -> matches(x, r)
+                    && (r.s("sufferType").isEmpty() || r.s("sufferType").equals("0") || r.s("sufferType").equals(s(x, "sufferType")))
+                    && inCategory(x, r.s("orderStatType"), false));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : page(all, r)) rows.add(sufferer(x));
+            return o("suffererCount", all.size(), "suffererList", rows,
+                    "addSuffererCount", filter(all, x -> day(l(x, "createDate")).startsWith(month)).size());
+        });
+        s.on(OR + "getTaiyakiDoctorServeData", r -> {
+            List<JsonObject> all = filter(archivesOf(s(doctor(r), "doctorId")), x -> inCategory(x, r.s("orderStatType"), true));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : page(all, r)) rows.add(sufferer(x));
+            return o("taiyakiDoctorServeList", rows, "taiyakiDoctorServeCount", all.size());
+        });
+        s.on(OR + "getAllDoctorServeData", r -> {
+            List<JsonObject> all = filter(archivesOf(s(doctor(r), "doctorId")), x -> inCategory(x, r.s("orderStatType"), false) && matches(x, r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : page(all, r)) rows.add(sufferer(x));
+            return o("allDoctorServeList", rows, "allDoctorServeCount", all.size());
+        });
+        s.on(SU + "getSuffererList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : archivesOf(s(doctor(r), "doctorId"))) {
+                if (matches(x, r) && (r.s("sufferType").isEmpty() || r.s("sufferType").equals("0") || r.s("sufferType").equals(s(x, "sufferType")))) {
+                    rows.add(sufferer(x));
+                }
+            }
+            return page(rows, r);
+        });
+        s.on(SU + "selectDoctorSignature", r -> {
+            JsonObject x = archive(r);
+            JsonObject p = patient(s(x, "suffererId"));
+            List<JsonObject> bs = bookingsOf(s(x, "suffererArchivesId"));
+            JsonObject m = o("suffererId", s(x, "suffererId"), "suffererArchivesId", s(x, "suffererArchivesId"),
+                    "name", s(x, "name"), "sex", (int) d(x, "sex"), "age", (int) d(x, "age"), "ageUnit", s(x, "ageUnit"),
+                    "status", (int) d(x, "status"), "consultType", (int) d(x, "consultType"),
+                    "payCount", filter(bs, this::paid).size(), "nomber", bs.size(), "ifClinic", bs.isEmpty() ? 0 : 1);
+            if (p != null) {
+                put(m, "IMDefaultAccount", s(p, "IMDefaultAccount"));
+                put(m, "headimgurl", s(p, "headimgurl"));
+                put(m, "nickname", s(p, "nickname"));
+            }
+            if (!bs.isEmpty()) {
+                put(m, "bookingFormId", s(bs.get(0), "bookingFormId"));
+                put(m, "bookFromId", s(bs.get(0), "bookingFormId"));
+                put(m, "bookingFormNo", s(bs.get(0), "bookingFormNo"));
+            }
+            return m;
+        });
+        s.on(SU + "querySuffererInfo", r -> {
+            JsonObject x = archive(r);
+            JsonObject p = patient(s(x, "suffererId"));
+            List<JsonObject> bs = bookingsOf(s(x, "suffererArchivesId"));
+            JsonObject arch = x.deepCopy();
+            put(arch, "lastUpdateDate", s(x, "lastUpdateDate").isEmpty() ? s(x, "createDate") : s(x, "lastUpdateDate"));
+            JsonObject m = o("suffererId", s(x, "suffererId"), "returnTime", l(x, "returnTime"), "suffererArchives", arch,
+                    "buyMedicine", String.valueOf(filter(bs, this::paid).size()), "consultations", String.valueOf(bs.size()));
+            if (p != null) {
+                put(m, "phone", s(p, "phone"));
+                put(m, "nickname", s(p, "nickname"));
+                put(m, "headimgurl", s(p, "headimgurl"));
+            }
+            return m;
+        });
+        s.on(SU + "updateSuffererCase", r -> {
+            JsonObject x = archive(r);
+            update(x, r, "medicalRecord", "habit", "imgUrl");
+            put(x, "lastUpdateDate", now());
+            return ok();
+        });
+        s.on(SU + "querySuffererCase", r -> {
+            JsonObject x = archive(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : bookingsOf(s(x, "suffererArchivesId"))) {
+                JsonArray drugs = new JsonArray();
+                for (JsonObject g : objs(a(b, "drugList"))) drugs.add(o("drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "unit", s(g, "unitName")));
+                l.add(o("bookingFormId", s(b, "bookingFormId"), "diagnoseRecordId", s(b, "diagnoseRecordId"), "createDate", l(b, "createDate"),
+                        "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "remark", s(b, "remark"), "caseImage", s(x, "imgUrl"),
+                        "directions", s(b, "directions"), "drugList", drugs, "drugListCount", String.valueOf(drugs.size()),
+                        "orderStatus", s(b, "orderStatus"), "regSource", (int) d(b, "regSource"), "handleTypeName", s(b, "handleTypeName")));
+            }
+            return l;
+        });
+        s.on(SU + "getDiagnoseDetails", r -> {
+            JsonObject b = booking(r.s("diagnoseArchivesId"));
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonObject q : objs(a(b, "inquiryAnswers"))) {
+                JsonArray children = new JsonArray();
+                for (JsonObject an : objs(a(q, "diagnosisAnswerList"))) {
+                    if (!s(an, "ifSelected").equals("0")) children.add(o("optiontContent", s(an, "optiontContent").isEmpty() ? s(an, "answerCentent") : s(an, "optiontContent")));
+                }
+                answers.add(o("subjectName", s(q, "subjectName"), "subjectType", s(q, "subjectType"), "childrenList", children));
+            }
+            return o("answerList", answers, "bookingFormId", s(b, "bookingFormId"), "medicalDiagnosisName", s(b, "medicalDiagnosisName"));
+        });
+        s.on(SU + "donateSuffererConsult", r -> {
+            JsonObject x = archive(r);
+            put(x, "giftConsults", (int) d(x, "giftConsults") + 1);
+            put(x, "consultType", r.i("consultType", (int) d(x, "consultType")));
+            put(x, "status", 1);
+            return ok();
+        });
+        s.on(SU + "overConsult", r -> {
+            JsonObject x = archive(r);
+            put(x, "status", 0);
+            put(x, "overRebate", r.s("overRebate"));
+            return ok();
+        });
+        s.on(U + "offLinePush", r -> {
+            st.t("pushes").add(o("doctorId", r.s("doctorId"), "suffererId", r.s("suffererId"), "suffererArchivesId", r.s("suffererArchivesId"),
+                    "msgType", r.s("msgType"), "type", r.s("type"), "createDate", now()));
+            return ok();
+        });
+        s.on(PR + "queryOpenPrescriptionHis", r -> openPrescription(booking(r.s("bookingFormId"))));
+        s.on(PR + "getBookingFormDetails", r -> hospitalPrescription(booking(r.s("bookingFormId"))));
+        s.on(OR + "orderInvalid", r -> {
+            JsonObject b = booking(r.s("orderId"));
+            if (d(b, "orderStatus") != 0) throw err(10023, "订单已支付，不能作废");
+            put(b, "orderStatus", -2);
+            restock(b, 1);
+            return ok();
+        });
+        s.on(PR + "getOpenPrescriptionCount", r -> {
+            List<JsonObject> bs = filter(st.t("bookings"), b -> s(doctor(r), "doctorId").equals(s(b, "doctorId")) && d(b, "orderStatus") >= 0);
+            int bought = filter(bs, this::paid).size();
+            return o("sumCount", bs.size(), "purchasedCount", bought, "noPurchasedCount", bs.size() - bought);
+        });
+        s.on(PR + "getOpenPrescriptionList", r -> {
+            String doctorId = s(doctor(r), "doctorId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : newestFirst(st.t("bookings"))) {
+                if (!doctorId.equals(s(b, "doctorId"))) continue;
+                if (r.s("status").equals("1") && d(b, "orderStatus") != 0) continue;
+                if (r.s("status").equals("2") && !paid(b)) continue;
+                JsonObject p = patient(s(b, "suffererId"));
+                if (!like(p == null ? "" : s(p, "suffererName") + s(p, "phone"), r.s("matchContext"))
+                        && !like(s(b, "medicalDiagnosisName"), r.s("matchContext"))) continue;
+                l.add(openPrescription(b));
+            }
+            return page(l, r);
+        });
+        s.on(PR + "getOpenPrescriptionList2", r -> {
+            String doctorId = s(doctor(r), "doctorId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : newestFirst(st.t("bookings"))) {
+                if (!doctorId.equals(s(b, "doctorId")) || a(b, "drugList").size() == 0) continue;
+                if (r.has("suffererArchivesId") && !r.s("suffererArchivesId").equals(s(b, "suffererArchivesId"))) continue;
+                if (r.has("historyHandleType") && !r.s("historyHandleType").equals(handleType(b))) continue;
+                l.add(openPrescription(b));
+            }
+            return page(l, r);
+        });
+        // Diagnosis lists by baseCodeValue: 1 the medicine library, 3 the smart-diagnosis systems, 5 the doctor's case records.
+        s.on(DG + "appGetDiagnoseList", r -> {
+            switch (r.s("baseCodeValue")) {
+                case "1":
+                    return a(st.seed, "medicineLibrary");
+                case "3":
+                    return a(st.seed, "symptomSystems");
+                default:
+                    return page(caseRecords(r), r);
+            }
+        });
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> l) {
+        List<JsonObject> c = new ArrayList<>(l);
+        c.sort(Comparator.comparingLong((JsonObject b) -> l(b, "createDate")).reversed());
+        return c;
+    }
+
+    private boolean matches(JsonObject arch, Req r) {
+        String q = r.has("matchContext") ? r.s("matchContext") : r.s("searchParam");
+        JsonObject p = patient(s(arch, "suffererId"));
+        return like(s(arch, "name") + " " + (p == null ? "" : s(p, "suffererName") + " " + s(p, "phone")), q);
+    }
+
+    /** The archive named by suffererArchivesId, or the doctor's archive of suffererId; 10013 when none. */
+    private JsonObject archive(Req r) {
+        JsonObject x = st.find("archives", "suffererArchivesId", r.s("suffererArchivesId"));
+        if (x == null && r.has("suffererId")) {
+            for (JsonObject a : st.t("archives")) {
+                if (s(a, "suffererId").equals(r.s("suffererId")) && (!r.has("doctorId") || s(a, "doctorId").equals(r.s("doctorId")))) x = a;
+            }
+        }
+        if (x == null) throw err(10013, "患者不存在");
+        return x;
+    }
+
+    private String handleType(JsonObject b) {
+        JsonObject h = handle(pharmacy(s(b, "tisanesCenterId")), s(b, "handleId"));
+        return h == null ? "" : s(h, "handleType");
+    }
+
+    private List<JsonObject> caseRecords(Req r) {
+        String q = r.has("searchParam") ? r.s("searchParam") : r.s("searchDataParam");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject b : newestFirst(st.t("bookings"))) {
+            if (!r.s("doctorId").isEmpty() && !r.s("doctorId").equals(s(b, "doctorId"))) continue;
+            if (r.has("suffererId") && !r.s("suffererId").equals(s(b, "suffererId"))) continue;
+            if (s(b, "medicalDiagnosisName").isEmpty() && s(b, "medicalDiagnosisZh").isEmpty()) continue;
+            if (!like(s(b, "medicalDiagnosisZh"), r.s("medicalDiagnosisZh"))) continue;
+            JsonObject p = patient(s(b, "suffererId"));
+            String name = p == null ? "" : s(p, "suffererName");
+            if (!like(name + " " + (p == null ? "" : s(p, "phone")) + " " + s(b, "medicalDiagnosisName") + " " + s(b, "medicalDiagnosisZh"), q)) continue;
+            JsonObject prescription = o("prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))), "drugList", a(b, "drugList"));
+            l.add(o("diagnoseRecordId", s(b, "diagnoseRecordId"), "bookingFormId", s(b, "bookingFormId"), "suffererName", name,
+                    "sex", p == null ? "" : s(p, "sex"), "phone", p == null ? "" : s(p, "phone"), "doctorId", s(b, "doctorId"),
+                    "createDate", l(b, "createDate"), "create_date", l(b, "createDate"),
+                    "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh"),
+                    "diagnoseResult", s(b, "medicalDiagnosisZh"), "orderStatus", (int) d(b, "orderStatus"),
+                    "orderDetailStatus", (int) d(b, "orderStatus"), "orderEvaluateStatus", 0, "remark", s(b, "remark"),
+                    "prescriptionDrugList", List.of(prescription)));
+        }
+        return l;
+    }
+
+    private JsonObject openPrescription(JsonObject b) {
+        JsonObject p = patient(s(b, "suffererId"));
+        JsonObject doc = st.find("doctors", "doctorId", s(b, "doctorId"));
+        JsonObject m = pick(b, "bookingFormId", "orderId", "diagnoseRecordId", "suffererId", "suffererArchivesId", "doctorId",
+                "count", "createDate", "days", "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "directions", "remark", "therapy",
+                "medicalDiagnosisName", "medicalDiagnosisZh", "handleId", "handleTypeName", "ratio", "carriage", "payShow", "allWeight");
+        put(m, "orderStatus", (int) d(b, "orderStatus"));
+        put(m, "clinicId", s(b, "tisanesCenterId"));
+        put(m, "clinicName", s(b, "tisanesCenterName"));
+        put(m, "defaultDrugFee", d(b, "drugFee"));
+        put(m, "djFee", d(b, "handleFee"));
+        put(m, "diagnosis", d(b, "diagnosisFee"));
+        put(m, "sumFee", d(b, "totalFee"));
+        put(m, "reg_source", (int) d(b, "regSource"));
+        put(m, "returnTime", s(b, "returnTime"));
+        put(m, "drugList", a(b, "drugList"));
+        JsonArray lists = new JsonArray();
+        lists.add(a(b, "drugList"));
+        put(m, "prescriptionList", lists);
+        put(m, "signatureImg", doc == null ? "" : s(doc, "signatureImg"));
+        if (p != null) {
+            put(m, "suffererName", s(p, "suffererName"));
+            put(m, "sex", (int) d(p, "sex"));
+            put(m, "age", (int) d(p, "age"));
+            put(m, "ageUnit", s(p, "ageUnit"));
+        }
+        JsonObject addr = st.find("addresses", "suffererAddressId", s(b, "suffererAddressId"));
+        if (addr != null) {
+            put(m, "suffererAddress", pick(addr, "consigneeName", "consigneePhone", "suffererAddress", "ifFirst"));
+            put(m, "shippingAddress", s(addr, "suffererAddress"));
+        }
+        return m;
+    }
+
+    private JsonObject hospitalPrescription(JsonObject b) {
+        JsonObject p = patient(s(b, "suffererId"));
+        JsonObject doc = st.find("doctors", "doctorId", s(b, "doctorId"));
+        JsonObject pharmacy = pharmacy(s(b, "tisanesCenterId"));
+        JsonArray drugs = new JsonArray();
+        for (JsonObject g : objs(a(b, "drugList"))) {
+            JsonObject sd = drugAt(pharmacy, s(g, "drugId"), s(g, "drugName"));
+            JsonObject vo = sd == null ? new JsonObject() : o("buyingPrice", d(sd, "buyingPrice"), "retailPrice", d(sd, "retailPrice"),
+                    "pack", s(sd, "pack"), "retailSale", 1, "retailUnit", s(sd, "unitName"), "tisanesDrugId", s(sd, "drugId"));
+            drugs.add(o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "dosageUnit", s(g, "unitName"),
+                    "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo));
+        }
+        JsonObject pres = pick(b, "tisanesCenterId", "tisanesCenterName", "handleId", "remark", "directions", "days",
+                "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "timesVolumeMl", "orderStatus");
+        put(pres, "count", s(b, "count"));
+        put(pres, "prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))));
+        put(pres, "prescriptionDrugList", drugs);
+        JsonObject record = pick(b, "bookingFormId", "diagnoseRecordId", "medicalDiagnosisZh", "medicalDiagnosisName", "mainSuit", "lookoverDiagnosis");
+        put(record, "diagnosePrescriptionList", List.of(pres));
+        JsonObject m = pick(b, "bookingFormId", "bookingFormNo", "suffererId", "doctorId", "arrangeTime", "returnTime", "signatureStatus", "isPay");
+        put(m, "registrationFee", s(b, "registrationFee"));
+        put(m, "createDate", day(l(b, "createDate")));
+        put(m, "buyingPriceSum", d(b, "totalFee"));
+        put(m, "regSource", s(b, "regSource"));
+        put(m, "doctorName", doc == null ? "" : s(doc, "doctorName"));
+        put(m, "signatureImg", doc == null ? "" : s(doc, "signatureImg"));
+        put(m, "clinicName", doc == null ? "" : s(doc, "clinicName"));
+        put(m, "diagnoseRecordVO", record);
+        put(m, "treatmentPrescriptionList", new JsonArray());
+        if (p != null) {
+            JsonObject vo = pick(p, "suffererId", "suffererName", "sex", "age", "ageUnit", "phone", "address");
+            put(vo, "suffererArchivesId", s(b, "suffererArchivesId"));
+            put(m, "suffererVO", vo);
+            put(m, "suffererName", s(p, "suffererName"));
+        }
+        return m;
+    }
+
+    // ================================================================ D. walk-in clinic
+
+    private void clinic(StubServer s) {
+        s.on(ASU + "getSuffererByNamePhone", r -> {
+            for (JsonObject p : st.t("patients")) {
+                if (s(p, "phone").equals(r.s("phone")) && (!r.has("suffererName") || s(p, "suffererName").equals(r.s("suffererName")))) return p;
+            }
+            throw err(10013, "未找到该患者");
+        });
+        s.on(ADS + "addBookForm", r -> {
+            JsonObject d = doctor(r);
+            JsonObject vo = r.b.has("suffererVO") && r.b.get("suffererVO").isJsonObject() ? r.b.getAsJsonObject("suffererVO") : new JsonObject();
+            JsonObject p = st.find("patients", "suffererId", s(vo, "suffererId"));
+            if (p == null) p = st.find("patients", "phone", s(vo, "phone"));
+            if (p == null) {
+                if (s(vo, "suffererName").isEmpty() || s(vo, "phone").isEmpty()) throw err(10004, "请填写患者姓名和手机号");
+                p = o("suffererId", st.newId(), "ageUnit", "岁", "headimgurl", "", "nickname", s(vo, "suffererName"));
+                st.t("patients").add(p);
+            }
+            for (String k : new String[]{"suffererName", "sex", "age", "phone", "address", "nativePlace", "occupation"}) {
+                if (!s(vo, k).isEmpty()) put(p, k, s(vo, k));
+            }
+            put(p, "IMDefaultAccount", "s" + s(p, "suffererId"));
+            JsonObject arch = archiveFor(d, p);
+            String id = st.newId();
+            JsonObject b = o("bookingFormId", id, "bookingFormNo", "BF" + id, "doctorId", s(d, "doctorId"), "suffererId", s(p, "suffererId"),
+                    "suffererArchivesId", s(arch, "suffererArchivesId"), "regSource", r.i("regSource", 2), "regType", r.i("regType", 3),
+                    "registrationFee", r.d("registrationFee"), "clinicId", r.has("clinicId") ? r.s("clinicId") : s(d, "clinicId"),
+                    "orderStatus", 0, "isPay", "0", "payShow", 1, "createDate", now(), "drugList", new JsonArray(), "count", 1);
+            price(b);
+            st.t("bookings").add(b);
+            JsonObject answer = r.b.deepCopy();
+            put(answer, "bookingFormId", id);
+            JsonObject outVo = vo.deepCopy();
+            put(outVo, "suffererId", s(p, "suffererId"));
+            put(answer, "suffererVO", outVo);
+            return answer;
+        });
+        s.on(ASU + "appGetSuffererAddress", r -> filter(st.t("addresses"), x -> r.s("suffererId").equals(s(x, "suffererId"))));
+        s.on(ASU + "appAddSuffererAddress", r -> {
+            if (!r.has("consigneeName") || !r.has("consigneePhone") || !r.has("suffererAddress")) throw err(10004, "请填写完整的收货信息");
+            JsonObject x = o("suffererAddressId", st.newId(), "suffererId", r.s("suffererId"), "consigneeName", r.s("consigneeName"),
+                    "consigneePhone", r.s("consigneePhone"), "suffererAddress", r.s("suffererAddress"), "ifFirst", r.s("ifFirst"));
+            if (r.s("ifFirst").equals("1")) clearFirst(r.s("suffererId"));
+            st.t("addresses").add(x);
+            return ok();
+        });
+        s.on(ASU + "appUpdateSuffererAddress", r -> {
+            JsonObject x = st.get("addresses", "suffererAddressId", r.s("suffererAddressId"), 10024, "地址不存在");
+            if (r.s("ifFirst").equals("1")) clearFirst(s(x, "suffererId"));
+            update(x, r, "consigneeName", "consigneePhone", "suffererAddress", "ifFirst");
+            return ok();
+        });
+        s.on(ASU + "appGetDoctorNotAttending", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : newestFirst(st.t("bookings"))) {
+                if (!r.s("doctorId").equals(s(b, "doctorId")) || a(b, "inquiryAnswers").size() == 0 || a(b, "drugList").size() > 0) continue;
+                JsonObject p = patient(s(b, "suffererId"));
+                if (p == null || !like(s(p, "suffererName") + s(p, "phone"), r.s("searchParam"))) continue;
+                l.add(o("suffererName", s(p, "suffererName"), "sex", s(p, "sex"), "phone", s(p, "phone"), "suffererId", s(p, "suffererId"),
+                        "bookingFormId", s(b, "bookingFormId"), "doctorId", s(b, "doctorId"), "createDate", l(b, "createDate"),
+                        "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh")));
+            }
+            return l;
+        });
+        s.on(DG + "getMedicallibraryPrescriptionList", r -> filter(st.t("libraryPrescriptions"), x -> r.s("medicalLibraryId").equals(s(x, "medicalLibraryId"))));
+        s.on(DG + "appGetFzzxPrescriptionList", r -> {
+            List<String> ids = List.of(r.s("prescriptionId").split(","));
+            return filter(st.t("libraryPrescriptions"), x -> ids.contains(s(x, "prescriptionId")));
+        });
+        s.on(DG + "appGetMainsuitList", r -> filter(st.t("mainsuits"), x -> r.s("symptomSystemId").equals(s(x, "symptomSystemId"))));
+        s.on(DG + "appGetSymptomGroupList", r -> {
+            List<String> ids = List.of(r.s("symptomMainsuitId").split(","));
+            return filter(st.t("symptomGroups"), x -> ids.contains(s(x, "symptomMainsuitId")));
+        });
+        // Rules match when the request names the rule's main complaint or system and the picked symptoms cover the rule's.
+        s.on(DG + "appGetFzzxListByRule", r -> {
+            List<String> picked = new ArrayList<>();
+            if (r.has("symptomId")) picked.add(r.s("symptomId"));
+            for (JsonObject g : objs(a(r.b, "fzzxsGroupRelationList"))) {
+                for (String id : s(g, "symptomId").split(",")) if (!id.isEmpty()) picked.add(id);
+            }
+            List<String> mains = new ArrayList<>();
+            for (JsonElement e : a(r.b, "symptomMainsuitIds")) mains.add(e.getAsString());
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject rule : st.t("smartRules")) {
+                boolean main = mains.isEmpty() ? r.s("symptomSystemId").equals(s(rule, "symptomSystemId")) : mains.contains(s(rule, "symptomMainsuitId"));
+                boolean any = picked.isEmpty();
+                for (JsonElement e : a(rule, "symptomIds")) any |= picked.contains(e.getAsString());
+                if (main && any) l.add(pick(rule, "medicalDiagnosisName", "medicalDiagnosisZh", "prescriptionIds"));
+            }
+            return l;
+        });
+        s.on(PR + "getAndroidDrug", r -> {
+            JsonObject p = pharmacy(r.s("tisanesCenterId"));
+            if (p == null) throw err(10025, "药房不存在");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject g : objs(a(p, "drugs"))) {
+                if (like(s(g, "drugName") + " " + s(g, "alias"), r.s("drugName"))) l.add(drugBean(p, g));
+            }
+            return l;
+        });
+        s.on(ATI + "getTisanesDrugList", r -> {
+            JsonObject p = pharmacy(r.s("tisanesCenterId"));
+            if (p == null) throw err(10025, "药房不存在");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject g : objs(a(p, "drugs"))) {
+                double price = d(g, "retailPrice");
+                l.add(o("drugId", s(g, "drugId"), "tisanesDrugId", s(g, "drugId"), "tisanesCenterId", s(p, "tisanesCenterId"),
+                        "drugName", s(g, "drugName"), "unitName", s(g, "unitName"), "repertory", d(g, "repertory"),
+                        "buyingPrice", d(g, "buyingPrice"), "adjustedPrices", price, "entityDoctorPrice", price,
+                        "virtualDoctorPrice", price, "notboundVirtualDoctorPrice", price, "calculate", 1));
+            }
+            return l;
+        });
+        s.on(ATI + "appGetTisanesList", r -> {
+            Map<String, JsonObject> byType = new LinkedHashMap<>();
+            for (JsonObject p : st.t("pharmacies")) {
+                for (JsonObject h : objs(a(p, "handles"))) {
+                    JsonObject group = byType.computeIfAbsent(s(h, "handleType"), k -> o("handleId", s(h, "handleId"), "handleType", k,
+                            "templateNo", k, "whetherHandle", "1", "weight", s(h, "weight"), "tisanesList", new JsonArray(), "handleTypeName", s(h, "handleTypeName")));
+                    JsonObject row = pick(p, "tisanesCenterId", "tisanesCenterNumber", "tisanesCenterName", "tisanesCenterAddress",
+                            "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesPhone", "tisanesLogo", "recommend", "remark");
+                    put(row, "tisanesCenterHandleId", s(h, "handleId"));
+                    put(row, "price", s(h, "price"));
+                    group.getAsJsonArray("tisanesList").add(row);
+                }
+            }
+            return new ArrayList<>(byType.values());
+        });
+    }
+
+    private void clearFirst(String suffererId) {
+        for (JsonObject x : st.t("addresses")) if (suffererId.equals(s(x, "suffererId"))) put(x, "ifFirst", "0");
+    }
+
+    /** The doctor's archive of the patient, made on first visit. */
+    private JsonObject archiveFor(JsonObject d, JsonObject p) {
+        for (JsonObject a : st.t("archives")) {
+            if (s(a, "doctorId").equals(s(d, "doctorId")) && s(a, "suffererId").equals(s(p, "suffererId"))) return a;
+        }
+        JsonObject a = o("suffererArchivesId", st.newId(), "suffererId", s(p, "suffererId"), "doctorId", s(d, "doctorId"),
+                "name", s(p, "suffererName"), "sex", s(p, "sex"), "age", d(p, "age"), "ageUnit", s(p, "ageUnit").isEmpty() ? "岁" : s(p, "ageUnit"),
+                "relation", "本人", "habit", "", "medicalRecord", "", "imgUrl", "", "status", 1, "consultType", 1, "sufferType", 1,
+                "isNewSufferer", 1, "createDate", now(), "returnTime", 0);
+        st.t("archives").add(a);
+        return a;
+    }
+
+    // ================================================================ E. prescriptions, pharmacies, fees
+
+    private void prescriptions(StubServer s) {
+        s.on(BD + "queryBaseData", r -> st.seed.getAsJsonObject("plaster"));
+        s.on(DT + "findDoctorAdvice", r -> st.seed.getAsJsonObject("doctorAdvice"));
+        s.on(BD + "queryClinicAndHandleType", r -> {
+            JsonObject d = doctor(r);
+            int type = r.i("type", 1);
+            List<JsonObject> wanted = objs(a(r.b, "drugList"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : st.t("pharmacies")) {
+                if ((int) d(p, "tisanesType") != type) continue;
+                JsonObject m = pick(p, "tisanesCenterId", "tisanesCenterName", "tisanesCenterNumber", "tisanesCenterAddress", "tisanesPhone",
+                        "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesLogo", "recommend", "remark", "tisanesType", "startSum");
+                JsonArray handles = new JsonArray();
+                for (JsonObject h : objs(a(p, "handles"))) handles.add(pick(h, "handleId", "handleType", "handleTypeName", "price", "startSum"));
+                put(m, "supportHandleTypeList", handles);
+                put(m, "supportHandleType", handles);
+                put(m, "doHandleList", handles);
+                put(m, "ifBound", a(d, "boundClinics").size() > 0 ? 1 : 0);
+                double price = 0;
+                int lack = 0;
+                JsonArray lacking = new JsonArray();
+                for (JsonObject w : wanted) {
+                    JsonObject g = drugAt(p, s(w, "drugId"), s(w, "drugName"));
+                    if (g == null || d(g, "repertory") < d(w, "dosage")) {
+                        lack++;
+                        lacking.add(o("drugId", s(w, "drugId"), "drugName", s(w, "drugName"), "dosage", s(w, "dosage")));
+                    } else {
+                        price += d(g, "retailPrice") * d(w, "dosage");
+                    }
+                }
+                put(m, "drugPrice", round2(price));
+                put(m, "lackDrugCount", lack);
+                put(m, "drugList", lacking);
+                l.add(m);
+            }
+            l.sort(Comparator.comparingInt((JsonObject m) -> (int) d(m, "lackDrugCount")).thenComparing(m -> -d(m, "recommend")));
+            return l;
+        });
+        // Older flow: pharmacies priced for a drug list and dose count, one row per handling option.
+        s.on(ADS + "findClinicTisanesList", r -> {
+            double count = Math.max(1, r.d("count"));
+            List<JsonObject> wanted = objs(a(r.b, "drugsList"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : st.t("pharmacies")) {
+                if ((int) d(p, "tisanesType") != 1) continue;
+                double single = 0, weight = 0;
+                JsonArray disabled = new JsonArray();
+                for (JsonObject w : wanted) {
+                    JsonObject g = drugAt(p, s(w, "drugId"), s(w, "drugName"));
+                    if (g == null || d(g, "repertory") < d(w, "dosage") * count) disabled.add(o("drugId", s(w, "drugId"), "drugName", s(w, "drugName")));
+                    else single += d(g, "retailPrice") * d(w, "dosage");
+                    weight += d(w, "dosage");
+                }
+                for (JsonObject h : objs(a(p, "handles"))) {
+                    JsonObject m = pick(p, "tisanesCenterId", "tisanesCenterName", "tisanesLogo", "tisanesCenterAddress", "tisanesCenterNumber",
+                            "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesPhone", "recommend");
+                    put(m, "handleId", s(h, "handleId"));
+                    put(m, "tisanesCenterHandleId", s(h, "handleId"));
+                    put(m, "handleType", s(h, "handleType"));
+                    put(m, "whetherHandle", "1");
+                    put(m, "price", d(h, "price"));
+                    put(m, "weight", weight);
+                    put(m, "singleDrugFee", round2(single));
+                    put(m, "totaleDrugFee", round2(single * count + d(h, "price") * count));
+                    put(m, "disabledDrugList", disabled);
+                    l.add(m);
+                }
+            }
+            return l;
+        });
+        s.on(U + "getDoctorFeeCoefficient", r -> {
+            JsonObject d = doctor(r);
+            return o("diagnosePrescriptionCoefficient", (int) d(d, "diagnosePrescriptionCoefficient"),
+                    "zcyCoefficient", (int) d(d, "zcyCoefficient"), "hospitalPreparationCoefficient", (int) d(d, "hospitalPreparationCoefficient"));
+        });
+        s.on(BD + "calculateDisposeFee", r -> {
+            JsonObject p = pharmacy(r.s("tisanesCenterId"));
+            JsonObject h = handle(p, r.s("handleId"));
+            if (h == null) throw err(10026, "该药房不支持此加工方式");
+            double count = Math.max(1, r.d("count"));
+            double weight = 0;
+            for (JsonObject g : objs(a(r.b, "drugList"))) weight += d(g, "dosage");
+            boolean okWeight = weight * count >= d(h, "weight");
+            return o("handleFee", round2(d(h, "price") * count), "result", okWeight, "isResult", okWeight,
+                    "msg", okWeight ? "" : s(h, "handleTypeName") + "总重量不能少于" + s(h, "weight") + "克");
+        });
+        s.on(TI + "checkDrugMerge", r -> checkDrugs(r));
+        s.on(TI + "checkZCYDrug", r -> checkDrugs(r).getAsJsonArray("drugList"));
+        s.on(OR + "addBookingOrder", this::addOrder);
+        // The doctor's own (common) prescriptions.
+        s.on(PR + "getDoctorPrescriptionList", r -> filter(st.t("commonPrescriptions"), x -> r.s("doctorId").equals(s(x, "doctorId"))
+                && d(x, "status") >= 0 && like(s(x, "clinicPrescriptionName"), r.s("clinicPrescriptionName"))
+                && (!r.has("prescriptionType") || r.s("prescriptionType").equals(s(x, "prescriptionType")))));
+        s.on(PR + "addAppDoctorPrescription", r -> saveCommon(r, null));
+        s.on(ADS + "addAppDoctorPrescription", r -> saveCommon(r, null));
+        s.on(PR + "upAppDoctorPrescription", r -> {
+            JsonObject x = st.get("commonPrescriptions", "clinicPrescriptionId", r.s("clinicPrescriptionId"), 10027, "处方不存在");
+            if (r.s("status").equals("-1")) {
+                put(x, "status", -1);
+                return ok();
+            }
+            return saveCommon(r, x);
+        });
+        s.on(ADS + "upAppDoctorPrescription", r -> saveCommon(r, st.get("commonPrescriptions", "clinicPrescriptionId",
+                r.s("clinicPrescriptionId"), 10027, "处方不存在")));
+        s.on(PR + "getPrescriptionList", r -> page(filter(st.t("classicPrescriptions"), x -> (r.s("prescriptionType").isEmpty()
+                || r.s("prescriptionType").equals(s(x, "prescriptionType"))) && like(s(x, "prescriptionName") + s(x, "therapy"), r.s("matchContext"))), r));
+        s.on(BD + "addFeedbackForDrug", r -> {
+            st.t("drugFeedbacks").add(r.b.deepCopy());
+            return ok();
+        });
+    }
+
+    /** Dose limits, stock and taboo pairs of a drug list at a pharmacy (VerDrugsModel). */
+    private JsonObject checkDrugs(Req r) {
+        List<JsonObject> items = objs(a(r.b, "drugList"));
+        JsonArray out = new JsonArray();
+        double total = 0;
+        List<String> names = new ArrayList<>();
+        for (JsonObject w : items) {
+            JsonObject p = pharmacy(s(w, "tisanesCenterId"));
+            JsonObject g = drugAt(p, s(w, "drugId"), s(w, "drugName"));
+            double dose = d(w, "dosage");
+            int type = 0;
+            JsonObject row = g == null ? o("drugId", s(w, "drugId"), "drugName", s(w, "drugName")) : drugBean(p, g);
+            if (g == null || d(g, "repertory") < dose) type = 1;
+            else if (dose > d(g, "maxDosage") && d(g, "maxDosage") > 0) type = 2;
+            if (g != null) total += d(g, "retailPrice") * dose;
+            put(row, "dosage", dose);
+            put(row, "type", type);
+            put(row, "signUp", g == null ? 0 : d(g, "maxDosage"));
+            JsonArray replace = new JsonArray();
+            if (type != 0 && p != null) {
+                for (JsonObject o : objs(a(p, "drugs"))) {
+                    if (g != null && o != g && !s(g, "alias").isEmpty() && s(o, "alias").equals(s(g, "alias")) && d(o, "repertory") >= dose) replace.add(drugBean(p, o));
+                }
+            }
+            put(row, "replaceableDrugList", replace);
+            out.add(row);
+            names.add(s(w, "drugName").isEmpty() && g != null ? s(g, "drugName") : s(w, "drugName"));
+        }
+        JsonArray taboos = new JsonArray();
+        for (JsonObject t : st.t("taboos")) {
+            List<String> pair = new ArrayList<>();
+            for (JsonElement e : a(t, "drugNames")) pair.add(e.getAsString());
+            if (names.containsAll(pair)) {
+                List<String> ids = new ArrayList<>();
+                for (JsonObject w : items) if (pair.contains(s(w, "drugName"))) ids.add(s(w, "drugId"));
+                taboos.add(o("drugIds", String.join(",", ids), "reminder", s(t, "reminder"), "type", (int) d(t, "type")));
+            }
+        }
+        return o("drugList", out, "drugPrice", round2(total), "drugTabooTypeList", taboos);
+    }
+
+    private Object saveCommon(Req r, JsonObject existing) {
+        if (!r.has("clinicPrescriptionName")) throw err(10004, "请输入处方名称");
+        JsonObject d = doctor(r);
+        JsonObject x = existing != null ? existing : o("clinicPrescriptionId", st.newId(), "status", 1, "doctorId", s(d, "doctorId"));
+        if (existing == null) {
+            put(x, "clinicPrescriptionNo", "CP" + s(x, "clinicPrescriptionId"));
+            st.t("commonPrescriptions").add(x);
+        }
+        update(x, r, "clinicPrescriptionName", "therapy", "directions", "remark", "prescriptionType", "customSolutions", "drugList");
+        if (!x.has("prescriptionType")) put(x, "prescriptionType", 1);
+        return ok();
+    }
+
+    /** A lock on stock: sign -1 takes the booking's drugs out, +1 puts them back. */
+    private void restock(JsonObject b, int sign) {
+        JsonObject p = pharmacy(s(b, "tisanesCenterId"));
+        double count = Math.max(1, d(b, "count"));
+        for (JsonObject g : objs(a(b, "drugList"))) {
+            JsonObject sd = drugAt(p, s(g, "drugId"), s(g, "drugName"));
+            if (sd == null) continue;
+            double need = d(b, "prescriptionType") >= 2 ? Math.max(1, d(g, "count")) : d(g, "dosage") * count;
+            put(sd, "repertory", d(sd, "repertory") + sign * need);
+        }
+    }
+
+    /** addBookingOrder: the prescription order of a patient, priced from the store. */
+    private Object addOrder(Req r) {
+        JsonObject d = doctor(r);
+        JsonObject existing = st.find("bookings", "bookingFormId", r.s("bookingFormId"));
+        JsonObject arch = st.find("archives", "suffererArchivesId", r.s("suffererArchivesId"));
+        JsonObject vo = r.b.has("suffererVO") && r.b.get("suffererVO").isJsonObject() ? r.b.getAsJsonObject("suffererVO") : new JsonObject();
+        JsonObject p = patient(r.has("suffererId") ? r.s("suffererId") : s(vo, "suffererId"));
+        if (p == null && arch != null) p = patient(s(arch, "suffererId"));
+        if (p == null && existing != null) p = patient(s(existing, "suffererId"));
+        if (p == null) throw err(10013, "患者不存在，请先登记患者");
+        if (arch == null) arch = archiveFor(d, p);
+
+        JsonObject rec = r.b.has("diagnoseRecordVO") && r.b.get("diagnoseRecordVO").isJsonObject() ? r.b.getAsJsonObject("diagnoseRecordVO") : r.b;
+        // One prescription per order: herbal first, else patent medicine, else hospital preparation, else the older flat list.
+        JsonObject line = null;
+        int prescriptionType = 1;
+        String center = r.s("tisanesCenterId");
+        List<JsonObject> drugs = new ArrayList<>();
+        String[][] kinds = {{"diagnosePrescriptionList", "1"}, {"zcyDiagnosePrescriptionList", "2"}, {"hospitalPreparationList", "3"}};
+        for (String[] k : kinds) {
+            List<JsonObject> ls = objs(a(rec, k[0]));
+            if (!ls.isEmpty()) {
+                line = ls.get(0);
+                prescriptionType = Integer.parseInt(k[1]);
+                drugs = objs(a(line, "prescriptionDrugList"));
+                if (!s(line, "clinicId").isEmpty()) center = s(line, "clinicId");
+                break;
+            }
+        }
+        if (line == null) {
+            line = r.b;
+            drugs = objs(a(r.b, "diagnosePrescription"));
+        }
+        if (drugs.isEmpty()) throw err(10004, "请添加药品");
+        JsonObject pharmacy = pharmacy(center);
+        if (pharmacy == null) throw err(10025, "请选择药房");
+        double count = prescriptionType == 1 ? Math.max(1, d(line, "count")) : 1;
+        JsonArray drugList = new JsonArray();
+        for (JsonObject g : drugs) {
+            JsonObject sd = drugAt(pharmacy, s(g, "drugId"), s(g, "drugName"));
+            if (sd == null) throw err(10028, "药房没有该药品: " + s(g, "drugName"));
+            double dose = d(g, "dosage");
+            double need = prescriptionType == 1 ? dose * count : Math.max(1, d(g, "count"));
+            if (d(sd, "repertory") < need) throw err(10029, s(sd, "drugName") + "库存不足");
+            if (prescriptionType == 1 && d(sd, "maxDosage") > 0 && dose > d(sd, "maxDosage") && !r.s("signatureStatus").equals("1")) {
+                throw err(10030, s(sd, "drugName") + "剂量超过上限" + s(sd, "maxDosage") + s(sd, "unitName"));
+            }
+            drugList.add(o("drugId", s(sd, "drugId"), "drugName", s(sd, "drugName"), "dosage", dose, "count", need,
+                    "unitName", s(sd, "unitName"), "dosageUnit", s(g, "dosageUnit"), "directions", s(g, "directions")));
+        }
+        if (prescriptionType == 2 && d(pharmacy, "startSum") > 0) {
+            double sum = 0;
+            for (JsonObject g : objs(drugList)) sum += d(drugAt(pharmacy, s(g, "drugId"), ""), "retailPrice") * d(g, "count");
+            if (sum < d(pharmacy, "startSum")) throw err(10031, "未达到起送金额" + s(pharmacy, "startSum") + "元");
+        }
+        JsonObject b = existing != null && a(existing, "drugList").size() == 0 ? existing : null;
+        if (b == null) {
+            String id = st.newId();
+            b = o("bookingFormId", id, "bookingFormNo", "BF" + id, "createDate", now(), "registrationFee", 0);
+            st.t("bookings").add(b);
+        }
+        put(b, "doctorId", s(d, "doctorId"));
+        put(b, "suffererId", s(p, "suffererId"));
+        put(b, "suffererArchivesId", s(arch, "suffererArchivesId"));
+        put(b, "regSource", r.i("regSource", 2));
+        put(b, "regType", r.i("regType", 3));
+        put(b, "orderStatus", 0);
+        put(b, "isPay", "0");
+        put(b, "payShow", r.i("payShow", 1));
+        put(b, "prescriptionType", prescriptionType);
+        put(b, "tisanesCenterId", s(pharmacy, "tisanesCenterId"));
+        put(b, "handleId", s(line, "handleId"));
+        put(b, "count", count);
+        put(b, "drugList", drugList);
+        put(b, "ratio", r.d("ratio"));
+        put(b, "diagnosisFee", d(d, "diagnosisOn") == 1 ? d(d, "diagnosis") : 0);
+        put(b, "appTotalMoney", r.s("appTotalMoney"));
+        put(b, "signatureStatus", r.s("signatureStatus"));
+        put(b, "arrangeTime", r.s("arrangeTime"));
+        put(b, "returnTime", r.s("returnTime"));
+        for (String k : new String[]{"mainSuit", "medicalDiagnosisName", "medicalDiagnosisZh"}) put(b, k, s(rec, k).isEmpty() ? r.s(k) : s(rec, k));
+        for (String k : new String[]{"directions", "remark", "therapy", "days", "dayNumberCount", "dayNumberTimes", "dayNumberDosage", "timesVolumeMl", "gfflType"}) {
+            put(b, k, s(line, k));
+        }
+        put(b, "suffererAddressId", r.s("suffererAddressId"));
+        b.remove("orderId");
+        price(b);
+        restock(b, -1);
+        if (r.s("returnTime").matches("\\d{10,}")) put(arch, "returnTime", Long.parseLong(r.s("returnTime")));
+        JsonObject suffererVO = pick(p, "suffererId", "suffererName", "sex", "age", "phone", "address", "nativePlace", "occupation");
+        return o("bookingFormId", s(b, "bookingFormId"), "orderId", s(b, "orderId"), "diagnoseRecordId", s(b, "diagnoseRecordId"),
+                "drugTotalFee", String.valueOf(d(b, "drugFee")), "handlerFee", String.valueOf(d(b, "handleFee")),
+                "ratio", String.valueOf(d(b, "ratio")), "consultationFee", String.valueOf(d(b, "diagnosisFee")),
+                "carriageFee", String.valueOf(d(b, "carriage")), "totalFee", String.valueOf(d(b, "totalFee")),
+                "clinicName", s(b, "tisanesCenterName"), "batchNu", s(b, "bookingFormNo"), "suffererVOBean", suffererVO,
+                "payURL", server.baseUrl() + "page/pay.html?orderId=" + s(b, "orderId"), "devUrl", "");
+    }
+
+    // ================================================================ F. inquiry forms, AI photos, case records, follow-ups
+
+    private void older(StubServer s) {
+        s.on(DT + "getDiagnosisTemplateList", r -> filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
+                && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType")))));
+        // Answers of an inquiry form (front: "1", follow-up: "2") kept on the booking.
+        s.on(ASU + "appAddDiagnosisSufferer", r -> {
+            List<JsonObject> subjects = objs(a(r.b, "diagnosisSuffererList"));
+            if (subjects.isEmpty()) throw err(10004, "请填写问诊单");
+            String bookingId = r.has("bookingFormId") ? r.s("bookingFormId") : s(subjects.get(0), "bookingFormId");
+            JsonObject b = booking(bookingId);
+            JsonArray answers = a(b, "inquiryAnswers");
+            for (JsonObject q : subjects) {
+                JsonObject x = q.deepCopy();
+                put(x, "diagnosisSuffererId", st.newId());
+                put(x, "bookingFormId", s(b, "bookingFormId"));
+                for (JsonObject an : objs(a(x, "diagnosisAnswerList"))) put(an, "diagnosisAnswerId", st.newId());
+                answers.add(x);
+            }
+            put(b, "inquiryAnswers", answers);
+            if (r.b.has("lookOverVO")) put(b, "lookover", r.b.get("lookOverVO"));
+            for (String k : new String[]{"face", "tongue", "faceImageURL", "tongueImageURL", "tongueBaseImageURL"}) {
+                if (r.has(k)) {
+                    JsonObject lo = b.has("lookover") && b.get("lookover").isJsonObject() ? b.getAsJsonObject("lookover") : new JsonObject();
+                    put(lo, k, r.s(k));
+                    put(b, "lookover", lo);
+                }
+            }
+            return ok();
+        });
+        s.on(ASU + "appGetInquiryList", r -> {
+            JsonObject b = booking(r.s("bookingFormId"));
+            JsonObject p = patient(s(b, "suffererId"));
+            List<JsonObject> subjects = filter(objs(a(b, "inquiryAnswers")), q -> !s(q, "diagnosisSuffererType").equals("2"));
+            JsonObject m = o("diagnosisSuffererList", subjects, "lookover", b.has("lookover") ? b.get("lookover") : new JsonObject());
+            if (p != null) {
+                for (String k : new String[]{"suffererName", "address", "sex", "age", "phone", "suffererId"}) put(m, k, s(p, k));
+                put(m, "sufferer", pick(p, "suffererName", "address", "sex", "age", "phone", "suffererId"));
+            }
+            return m;
+        });
+        s.on(ASU + "getDiagnosisDoctorList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : newestFirst(st.t("bookings"))) {
+                if (!r.s("doctorId").equals(s(b, "doctorId")) || a(b, "drugList").size() == 0) continue;
+                boolean sent = b.has("followUpStatus");
+                // sendStatus absent: follow-ups already sent; "123": finished visits not yet sent one.
+                if (r.s("sendStatus").isEmpty() != sent) continue;
+                JsonObject p = patient(s(b, "suffererId"));
+                if (p == null || !like(s(p, "suffererName") + s(p, "phone"), r.s("searchParam"))) continue;
+                l.add(o("bookingFormId", s(b, "bookingFormId"), "sex", s(p, "sex"), "phone", s(p, "phone"), "suffererName", s(p, "suffererName"),
+                        "doctorId", s(b, "doctorId"), "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh"),
+                        "suffererId", s(p, "suffererId"), "createDate", day(l(b, "createDate")), "sendStatus", s(b, "followUpStatus")));
+            }
+            return l;
+        });
+        s.on(ASU + "appSponsorDiagnosis", r -> {
+            JsonObject b = booking(r.s("bookingFormId"));
+            put(b, "followUpStatus", "1");
+            return ok();
+        });
+        s.on(ASU + "appGetDiagnosisSufferer", r -> {
+            JsonObject b = booking(r.s("bookingFormId"));
+            return filter(objs(a(b, "inquiryAnswers")), q -> r.s("diagnosisSuffererType").isEmpty()
+                    || r.s("diagnosisSuffererType").equals(s(q, "diagnosisSuffererType")));
+        });
+        s.on(ASU + "appUpDiagnosisStatus", r -> {
+            JsonObject b = booking(r.s("bookingFormId"));
+            put(b, "followUpStatus", r.s("sendStatus").isEmpty() ? "2" : r.s("sendStatus"));
+            put(b, "doctorDiagnoseAnswer", r.s("doctorDiagnoseAnswer"));
+            return ok();
+        });
+        s.on("rest/appDiagnose/appDiagnoseService/app/findSufferDiagnoseInfo", r -> {
+            JsonObject b = booking(r.s("bookingFormId").isEmpty() ? r.s("diagnoseRecordId") : r.s("bookingFormId"));
+            JsonObject p = patient(s(b, "suffererId"));
+            JsonObject doc = st.find("doctors", "doctorId", s(b, "doctorId"));
+            JsonObject m = o("bookingFormId", s(b, "bookingFormId"), "diagnoseRecordId", s(b, "diagnoseRecordId"), "doctorId", s(b, "doctorId"),
+                    "doctorName", doc == null ? "" : s(doc, "doctorName"), "createDate", day(l(b, "createDate")),
+                    "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh"),
+                    "therapy", s(b, "therapy"), "diagnosticStatus", s(b, "orderStatus"), "defaultDrugFee", String.valueOf(d(b, "drugFee")),
+                    "djFee", String.valueOf(d(b, "handleFee")), "inquiry", s(b, "mainSuit"), "pathogeny", s(b, "mainSuit"),
+                    "drugList", a(b, "drugList"), "diagnosisSuffererList", a(b, "inquiryAnswers"), "diagnosePrescription", a(b, "drugList").toString());
+            if (p != null) {
+                for (String k : new String[]{"suffererName", "sex", "age", "phone", "occupation", "nativePlace"}) put(m, k, s(p, k));
+                put(m, "name", s(p, "suffererName"));
+                put(m, "tel", s(p, "phone"));
+                put(m, "suffererId", s(p, "suffererId"));
+            }
+            return List.of(m);
+        });
+        s.on("rest/appLaikang/appLaikangService/app/uploadFacialTongue", r -> {
+            JsonObject res = o("remark", r.s("remark"));
+            String[][] parts = {{"faceImg", "faceImageURL", "faceCheckResult", "face"}, {"tongueImg", "tongueImageURL", "tongueCheckResult", "tongue"},
+                    {"tongueBaseImg", "tongueBaseImageURL", "", ""}};
+            for (String[] part : parts) {
+                StubServer.Upload f = null;
+                for (StubServer.Upload u : r.files) if (part[0].equals(u.field)) f = u;
+                if (f == null) continue;
+                boolean image = f.bytes.length > 8 && (isJpeg(f.bytes) || isPng(f.bytes));
+                put(res, part[1], st.saveFile(f.fileName, f.bytes));
+                if (!part[2].isEmpty()) {
+                    put(res, part[2], image);
+                    put(res, part[3], image ? r.s(part[3]) : "图片无法识别，请重新拍摄");
+                }
+            }
+            return res;
+        });
+    }
+
+    private static boolean isJpeg(byte[] b) {
+        return (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
+    }
+
+    private static boolean isPng(byte[] b) {
+        return (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+    }
+}
