@@ -900,7 +900,7 @@ final class Routes {
             if (!like(name + " " + (p == null ? "" : s(p, "phone")) + " " + s(b, "medicalDiagnosisName") + " " + s(b, "medicalDiagnosisZh"), q)) continue;
             JsonObject prescription = o("prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))), "drugList", a(b, "drugList"));
             l.add(o("diagnoseRecordId", s(b, "diagnoseRecordId"), "bookingFormId", s(b, "bookingFormId"), "suffererName", name,
-                    "sex", p == null ? "" : s(p, "sex"), "phone", p == null ? "" : s(p, "phone"), "doctorId", s(b, "doctorId"),
+                    "sex", p == null ? 0 : (int) d(p, "sex"), "phone", p == null ? "" : s(p, "phone"), "doctorId", s(b, "doctorId"),
                     "createDate", l(b, "createDate"), "create_date", l(b, "createDate"),
                     "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh"),
                     "diagnoseResult", s(b, "medicalDiagnosisZh"), "orderStatus", (int) d(b, "orderStatus"),
@@ -1124,7 +1124,7 @@ final class Routes {
             if (s(a, "doctorId").equals(s(d, "doctorId")) && s(a, "suffererId").equals(s(p, "suffererId"))) return a;
         }
         JsonObject a = o("suffererArchivesId", st.newId(), "suffererId", s(p, "suffererId"), "doctorId", s(d, "doctorId"),
-                "name", s(p, "suffererName"), "sex", s(p, "sex"), "age", d(p, "age"), "ageUnit", s(p, "ageUnit").isEmpty() ? "岁" : s(p, "ageUnit"),
+                "name", s(p, "suffererName"), "sex", (int) d(p, "sex"), "age", d(p, "age"), "ageUnit", s(p, "ageUnit").isEmpty() ? "岁" : s(p, "ageUnit"),
                 "relation", "本人", "habit", "", "medicalRecord", "", "imgUrl", "", "status", 1, "consultType", 1, "sufferType", 1,
                 "isNewSufferer", 1, "createDate", now(), "returnTime", 0);
         st.t("archives").add(a);
@@ -1296,7 +1296,8 @@ final class Routes {
             st.t("commonPrescriptions").add(x);
         }
         update(x, r, "clinicPrescriptionName", "therapy", "directions", "remark", "prescriptionType", "customSolutions", "drugList");
-        if (!x.has("prescriptionType")) put(x, "prescriptionType", 1);
+        put(x, "prescriptionType", Math.max(1, (int) d(x, "prescriptionType")));
+        put(x, "customSolutions", (int) d(x, "customSolutions"));
         return ok();
     }
 
@@ -1393,9 +1394,8 @@ final class Routes {
         put(b, "arrangeTime", r.s("arrangeTime"));
         put(b, "returnTime", r.s("returnTime"));
         for (String k : new String[]{"mainSuit", "medicalDiagnosisName", "medicalDiagnosisZh"}) put(b, k, s(rec, k).isEmpty() ? r.s(k) : s(rec, k));
-        for (String k : new String[]{"directions", "remark", "therapy", "days", "dayNumberCount", "dayNumberTimes", "dayNumberDosage", "timesVolumeMl", "gfflType"}) {
-            put(b, k, s(line, k));
-        }
+        for (String k : new String[]{"directions", "remark", "therapy", "timesVolumeMl", "gfflType"}) put(b, k, s(line, k));
+        for (String k : new String[]{"days", "dayNumberCount", "dayNumberTimes", "dayNumberDosage"}) put(b, k, d(line, k));
         put(b, "suffererAddressId", r.s("suffererAddressId"));
         b.remove("orderId");
         price(b);
