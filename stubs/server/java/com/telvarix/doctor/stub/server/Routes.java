@@ -524,11 +524,12 @@ final class Routes {
         });
         s.on(U + "doDoctorWithdrawal", r -> {
             JsonObject d = doctor(r);
-            st.checkCode(s(d, "contactsPhone"), r.s("code"), "4");
             double amount = r.d("paymentAmount");
             if (amount <= 0) throw err(10004, "请输入提现金额");
             if (amount > round2(income(d, "") - withdrawn(d))) throw err(10016, "可提现余额不足");
             boolean wx = r.s("payMode").equals("1");
+            if (wx ? !r.has("bankAccount") : s(d, "bankAccount").isEmpty()) throw err(10032, wx ? "请先绑定微信" : "请先绑定银行卡");
+            st.checkCode(s(d, "contactsPhone"), r.s("code"), "4");
             st.t("withdrawals").add(o("withdrawalId", st.newId(), "userId", s(d, "userId"), "paymentAmount", String.valueOf(amount),
                     "payMode", r.s("payMode"), "accountName", r.s("accountName"), "bankAccount", wx ? r.s("bankAccount") : s(d, "bankAccount"),
                     "modeText", wx ? "微信" : "银行卡", "status", "3", "statusText", "已到账", "createDate", now()));
