@@ -1,0 +1,7 @@
+// Stand-in for Anko (org.jetbrains.anko, not served here): the toast helper the code calls.
+package org.jetbrains.anko
+
+import android.content.Context
+import android.widget.Toast
+
+fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
