@@ -1,0 +1,159 @@
+package com.telvarix.doctor.mvp2.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telvarix.doctor.R;
+import com.telvarix.doctor.framework.BaseView;
+import com.telvarix.doctor.http.HttpCode;
+import com.telvarix.doctor.http.OnHttpError;
+import com.telvarix.doctor.ui.LoadingDialog;
+import com.telvarix.doctor.util.ToastUtils;
+
+/**
+ * Base of the mvp2 fragments: inflates getLayoutId, binds ButterKnife, creates the presenters named
+ * by {@code @CreatePresenter} (their onCreatePresenter gets the arguments), then calls init.
+ */
+public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHttpError {
+
+    /**
+     * The host activity.
+     */
+    protected Activity mContext;
+    private Unbinder unbinder;
+    private final PresenterStore presenters = new PresenterStore();
+    private LoadingDialog loadingDialog;
+
+    public abstract int getLayoutId();
+
+    protected abstract void init();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = requireActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenters.create(this, BaseMvpFragment.class, mContext, this, getArguments());
+        init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideLoadingDialog();
+        presenters.detach();
+        if (unbinder != null) unbinder.unbind();
+        unbinder = null;
+        super.onDestroyView();
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    public void skipAct(Class<?> clazz) {
+        startActivity(new Intent(mContext, clazz));
+    }
+
+    public void skipAct(Class<?> clazz, Bundle bundle) {
+        Intent intent = new Intent(mContext, clazz);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    /**
+     * The result comes back to this fragment's onActivityResult.
+     */
+    public void skipActForResult(Class<?> clazz, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(mContext, clazz);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void showLoadingDialog() {
+        if (mContext == null || mContext.isFinishing()) return;
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(mContext);
+        if (!loadingDialog.isShowing()) loadingDialog.show();
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+    }
+
+    public void setRefreshTheme(SwipeRefreshLayout refreshLayout) {
+        refreshLayout.setColorSchemeResources(R.color.colorPrimary);
+    }
+
+    /**
+     * The adapter shows the shared empty-list view while it has no rows.
+     */
+    public void setEmptyView(BaseQuickAdapter adapter) {
+        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.item_empty_recycler, null, false));
+    }
+
+    /**
+     * True when the doctor's qualification is approved; otherwise a toast says why not.
+     */
+    public boolean isAuthentication() {
+        return DoctorState.isAuthentication();
+    }
+
+    public int getBoundDoctorStatus() {
+        return DoctorState.getBoundDoctorStatus();
+    }
+
+    @Override
+    public void onInitViewStarted() {
+    }
+
+    @Override
+    public void onInitViewCompleted() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void onRequestCompleted() {
+    }
+
+    @Override
+    public void promptMsg(String msg) {
+        showToast(msg);
+    }
+
+    /**
+     * A failure that no presenter callback took: its message is shown.
+     */
+    @Override
+    public void onError(HttpCode httpCode, String code, String error) {
+        if (!TextUtils.isEmpty(error)) showToast(error);
+    }
+}
