@@ -194,7 +194,7 @@ fun Context.startBroadActivity(modelData: PushBaseData) {
                     startActivity(intent)
                 } else {
                     // The timestamp is formatted as yyyy-MM-dd HH:mm:ss for the notification text.
-                    openNotification(modelData.pushData?.timeStamp!!.toDateString("yyyy-MM-dd HH:mm:ss").toString(), modelData.pushData!!);
+                    openNotification(java.util.Date(modelData.pushData?.timeStamp!!).toDateString("yyyy-MM-dd HH:mm:ss").toString(), modelData.pushData!!);
                 }
             }
         }

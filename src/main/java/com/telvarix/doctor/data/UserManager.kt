@@ -57,7 +57,7 @@ class UserManager {
             // The cached DotorVO is changed and then written back, so the new status is kept in
             // the cache. Nothing happens when no DotorVO is cached.
             getDoctorVo()?.let {
-                it.status=status
+                it.STATUS=status
                 setDoctorVo(it)
             }
         }
@@ -68,7 +68,7 @@ class UserManager {
          */
         fun getDoctorStatus(): Int? {
             return getDoctorVo()?.let {
-                return getDoctorVo()?.status;
+                return getDoctorVo()?.STATUS;
             }?:  return 0;
         }
 
@@ -83,7 +83,7 @@ class UserManager {
          * Reads doctorId from the cached DotorVO, not from KEY_DOCTOR_ID. Returns an empty string
          * when either the object or the field is null.
          */
-        fun getDoctorId(): String {
+        val doctorId: String get() {
             return getDoctorVo()?.let {
                 it.doctorId?:""
             }?:""
@@ -230,7 +230,7 @@ class UserManager {
         //工作状态的时间戳
         val KEY_PUSH_WORK_TIMESTEAP = "key_push_work_timesteap"
 
-        fun setPushWorkTimeSteap(timeSteam: String?) {
+        var pushWorkTimeSteap: String set(timeSteam) {
             // A null or empty timestamp is ignored, so the previously stored value stays. The
             // other timestamp setters behave the same way.
             if (!TextUtils.isEmpty(timeSteam)) {
@@ -238,59 +238,59 @@ class UserManager {
             }
         }
 
-        fun getPushWorkTimeSteap(): String {
+        get() {
             return (SimpleCache.get(KEY_PUSH_WORK_TIMESTEAP) as String?) ?: ""
         }
 
         //气象信息的时间戳
         val KEY_PUSH_STEAM_TIMESTEAP = "key_push_steam_timesteap"
 
-        fun setPushSteamTimeSteap(timeSteam: String?) {
+        var pushSteamTimeSteap: String set(timeSteam) {
             if (!TextUtils.isEmpty(timeSteam)) {
                 SimpleCache.put(KEY_PUSH_STEAM_TIMESTEAP, timeSteam!!)
             }
         }
 
-        fun getPushSteamTimeSteap(): String {
+        get() {
             return (SimpleCache.get(KEY_PUSH_STEAM_TIMESTEAP) as String?) ?: ""
         }
 
         //添加更新地址消息的时间戳
         val KEY_PUSH_UPDATE_TIMESTEAP = "key_push_update_timesteap"
 
-        fun setPushUpdateTimeSteap(timeSteam: String?) {
+        var pushUpdateTimeSteap: String set(timeSteam) {
             if (!TextUtils.isEmpty(timeSteam)) {
                 SimpleCache.put(KEY_PUSH_UPDATE_TIMESTEAP, timeSteam!!)
             }
         }
 
-        fun getPushUpdateTimeSteap(): String {
+        get() {
             return (SimpleCache.get(KEY_PUSH_UPDATE_TIMESTEAP) as String?) ?: ""
         }
 
         //调度的消息的时间戳
         val KEY_PUSH_ADDRESS_TIMESTEAP = "key_push_address_timesteap"
 
-        fun setPushAddressTimeSteap(timeSteam: String?) {
+        var pushAddressTimeSteap: String set(timeSteam) {
             if (!TextUtils.isEmpty(timeSteam)) {
                 SimpleCache.put(KEY_PUSH_ADDRESS_TIMESTEAP, timeSteam!!)
             }
         }
 
-        fun getPushAddressTimeSteap(): String {
+        get() {
             return (SimpleCache.get(KEY_PUSH_ADDRESS_TIMESTEAP) as String?) ?: ""
         }
 
         //调度的消息的时间戳
         val KEY_PUSH_AlARM_TIMESTEAP = "key_push_alarm_timesteap"
 
-        fun setPushAlarmTimeSteap(timeSteam: String?) {
+        var pushAlarmTimeSteap: String set(timeSteam) {
             if (!TextUtils.isEmpty(timeSteam)) {
                 SimpleCache.put(KEY_PUSH_AlARM_TIMESTEAP, timeSteam!!)
             }
         }
 
-        fun getPushAlarmTimeSteap(): String {
+        get() {
             return (SimpleCache.get(KEY_PUSH_AlARM_TIMESTEAP) as String?) ?: ""
         }
 
@@ -356,7 +356,7 @@ class UserManager {
                 SimpleCache.put(PERSON_IS_LEADER, name)
         }
 
-        fun isUnitLeader(): Boolean {
+        val isUnitLeader: Boolean get() {
             return (SimpleCache.get(PERSON_IS_LEADER) as Boolean?) ?: (false)
         }
 

@@ -4,5 +4,7 @@ package com.telvarix.doctor.framework
  * view stays null until assigned, so members must null-check it before each use.
  */
 abstract class BasePresenter<V : BaseView> : Presenter {
-    var view: V? = null
+    @get:JvmName("view") @set:JvmName("view") var view: V? = null
+    fun getView(): V? = view
+    fun setView(view: V?) { this.view = view }
 }

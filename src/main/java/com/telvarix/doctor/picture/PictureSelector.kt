@@ -264,7 +264,7 @@ class PictureSelector : BaseActivity(), EasyPermissions.PermissionCallbacks {
         val mTotalPadding = dip(10)
         imageView.setPadding(mTotalPadding, mTotalPadding, mTotalPadding, mTotalPadding)
 
-        val width = screenWidth(this)
+        val width = screenWidth()
 
         // For example, a 1080 px screen where dip(3) = 9 gives (1080 - 4 * 9) / 3 = 348 px.
         val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (width - (NUMBER_COLUMNS + 1) * dip(IMAGE_SPACE)) / NUMBER_COLUMNS)

@@ -557,7 +557,7 @@ interface UserService {
 
     //上传图片
     @Multipart
-    @POST("https://cloud.example/his/rest/api/app/androidUser/androidUserService/appUploadImg")
+    @POST("rest/api/app/androidUser/androidUserService/appUploadImg")
     fun uploadImage(@Part faceImg: MultipartBody.Part?): Observable<HttpResponse<UploadImageBean>>
 
     /**

@@ -24,7 +24,7 @@ class SmartListPresenter:BasePresenter<SmartListView>(){
                         onRequestCompleted()
                     }
                 },
-                success = {
+                next = {
                     it?.let {
                         // A null result never reaches setSmartList.
                         mView?.apply {
