@@ -3,11 +3,15 @@ package com.telvarix.doctor.app;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.http.APIErrorInterceptor;
 import com.telvarix.doctor.http.service.UserService;
 import com.telvarix.doctor.util.SJKJ;
 
+import cn.jpush.android.api.JPushInterface;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -35,6 +39,10 @@ public class SampleApplicationLike extends Application {
         super.onCreate();
         sampleApplicationLike = this;
         instance = this;
+        // Push: its registration id goes with login and registration (UserManager.getRegId).
+        JPushInterface.init(this);
+        UserManager.Companion.setRegId(JPushInterface.getRegistrationID(this));
+        EMClient.getInstance().init(this, new EMOptions());
         if (!TextUtils.isEmpty(BUGLY_APP_ID)) {
             CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
         }
