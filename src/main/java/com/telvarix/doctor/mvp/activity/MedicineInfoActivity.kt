@@ -28,7 +28,7 @@ class MedicineInfoActivity :BasePresenterActivity<MedicineInfoContact.MedicineIn
         tisanesCenterId = intent.getStringExtra("tisanesCenterId")
         // The adapter already exists as a field, so a quick result still has somewhere to land
         // before it is attached.
-        getMPresenter()?.getMedicineData(tisanesCenterId)
+        mPresenter?.getMedicineData(tisanesCenterId)
         rc_view.useDefaultLayoutManager()
         rc_view.adapter = adapter
     }

@@ -38,7 +38,7 @@ class MyDiagnoseCaseActivity : BasePresenterActivity<MyDiagnoseCaseContact.MyDia
             }
         })
 
-        getMPresenter()?.getDiagnoseCaseList("")
+        mPresenter?.getDiagnoseCaseList("")
     }
 
     override fun obtainDiagnoseCaseListSuccess(list: List<DiagnoseCaseData>) {

@@ -36,7 +36,7 @@ public class SubjectDic {
      */
     @StringDef({FILL_IN, SINGLE_CHOICE, MULTIPLE_CHOICE,FILL_IN_LONG})
     @Retention(RetentionPolicy.RUNTIME)
-    @Target({ElementType.FIELD, ElementType.PARAMETER})
+    @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
     public @interface Type {
 
     }

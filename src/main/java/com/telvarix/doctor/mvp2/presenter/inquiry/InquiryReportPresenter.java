@@ -16,7 +16,7 @@ public class InquiryReportPresenter extends BasePresenter<InquiryReportView> {
      * no-ops, so only a successful result reaches the view.
      */
     public void getInquiryTemplateList(String diagnoseArchivesId) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("diagnoseArchivesId", diagnoseArchivesId);
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()

@@ -16,7 +16,7 @@ public class InquiryTemplatePresenter extends BasePresenter<InquiryTemplateListV
      * nothing, so the view is called only with a successful result.
      */
     public void getInquiryTemplateList(String diagnosisTemplateType, String type) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("diagnosisTemplateType", diagnosisTemplateType);
         map.put("type", type);

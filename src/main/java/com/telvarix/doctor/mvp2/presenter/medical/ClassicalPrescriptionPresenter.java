@@ -28,7 +28,7 @@ public class ClassicalPrescriptionPresenter extends BasePresenter<ClassicalPresc
     public void getClassicalPrescription(int prescriptionType, String matchContext) {
         // A new search always restarts paging, so offset is 0 and limit is pageNum.
         page = 1;
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("prescriptionType", String.valueOf(prescriptionType));
         map.put("matchContext", matchContext);
@@ -50,7 +50,7 @@ public class ClassicalPrescriptionPresenter extends BasePresenter<ClassicalPresc
     }
 
     public void getMoreClassicalPrescription(int prescriptionType, String matchContext) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("prescriptionType", String.valueOf(prescriptionType));
         // Example: with page 3 and pageNum 10 this sends offset 20 and limit 30.

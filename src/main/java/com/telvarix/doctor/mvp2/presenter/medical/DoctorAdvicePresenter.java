@@ -15,7 +15,7 @@ import java.util.List;
 public class DoctorAdvicePresenter extends BasePresenter<DoctorAdviceView> {
 
     public void getDoctorAdvice() {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         // Cleared and left empty, so the request body carries no keys.
         map.clear();
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()

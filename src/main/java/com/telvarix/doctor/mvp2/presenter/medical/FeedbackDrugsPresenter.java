@@ -17,7 +17,7 @@ public class FeedbackDrugsPresenter extends BasePresenter<BasicSettingsView> {
      * reaches the view, through setSuccess.
      */
     public void getOpenPrescription(String diagnoseId, String feedbackDrug) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         map.put("tisanesId", "1");

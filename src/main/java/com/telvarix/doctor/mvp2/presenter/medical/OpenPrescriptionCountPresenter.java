@@ -17,7 +17,7 @@ public class OpenPrescriptionCountPresenter extends BasePresenter<OpenPrescripti
      * start, completion and error handlers do nothing.
      */
     public void getOpenPrescriptionCount() {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()

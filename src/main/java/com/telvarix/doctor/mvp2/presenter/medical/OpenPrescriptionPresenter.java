@@ -33,7 +33,7 @@ public class OpenPrescriptionPresenter extends BasePresenter<OpenPrescriptionVie
      * @param matchContext 搜索内容信息（非必传）
      */
     public void getOpenPrescription(int status, String matchContext) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         // Status 0 (all) is sent as an empty string rather than "0"; other statuses are sent as
@@ -56,7 +56,7 @@ public class OpenPrescriptionPresenter extends BasePresenter<OpenPrescriptionVie
     }
 
     public void getOpenMorePrescription(int status, String matchContext) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         map.put("status", status == 0 ? "" : String.valueOf(status));
@@ -83,7 +83,7 @@ public class OpenPrescriptionPresenter extends BasePresenter<OpenPrescriptionVie
     public void getOpenPrescription(String suffererArchivesId, String historyHandleType) {
         // The history list always sends prescriptionType "1" and pages the same way as the status
         // list.
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         map.put("prescriptionType", "1");
@@ -102,7 +102,7 @@ public class OpenPrescriptionPresenter extends BasePresenter<OpenPrescriptionVie
     }
 
     public void getOpenMorePrescription(String suffererArchivesId, String historyHandleType) {
-        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMap();
+        HashMap<String, Object> map = SJKJ.INSTANCE.getHashMapObj();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         map.put("prescriptionType", "1");
