@@ -1,0 +1,64 @@
+package com.telvarix.doctor.mvp2.dialog;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.telvarix.doctor.R;
+import com.telvarix.doctor.data.DrugsBean;
+import com.telvarix.doctor.mvp2.base.BaseMvpFragmentDialog;
+import com.telvarix.doctor.util.NumUtils;
+
+/**
+ * Warns that a drug's dosage is above its limit (signUp). Choice 0 goes back to fix the dosage,
+ * choice 1 keeps it as entered; either closes the dialog.
+ */
+public class DoseTipsDialog extends BaseMvpFragmentDialog {
+    public static final String TAG = DoseTipsDialog.class.getSimpleName();
+    private OnSetDoseTopsListen onSetDoseTopsListen;
+
+    public static DoseTipsDialog newInstance(DrugsBean drugsBean) {
+        Bundle args = new Bundle();
+        args.putSerializable("data", drugsBean);
+        DoseTipsDialog fragment = new DoseTipsDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setCancelable(false);
+        DrugsBean drugsBean = (DrugsBean) getArguments().getSerializable("data");
+        String unit = drugsBean.getDosageUnit() == null ? "" : drugsBean.getDosageUnit();
+        ((TextView) findViewById(R.id.tv_title)).setText("超量提示");
+        ((TextView) findViewById(R.id.tv_content)).setText(drugsBean.getDrugName() + " 用量 "
+                + NumUtils.replace(drugsBean.getDosage()) + unit + "，超过上限 "
+                + NumUtils.replace(drugsBean.getSignUp()) + unit);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvSure = findViewById(R.id.tv_sure);
+        tvCancel.setText("修改用量");
+        tvSure.setText("确认超量");
+        tvCancel.setOnClickListener(v -> call(0));
+        tvSure.setOnClickListener(v -> call(1));
+    }
+
+    private void call(int option) {
+        if (onSetDoseTopsListen != null) {
+            onSetDoseTopsListen.call(option);
+        }
+        dismiss();
+    }
+
+    public DoseTipsDialog setOnDoseTopsListen(OnSetDoseTopsListen onSetDoseTopsListen) {
+        this.onSetDoseTopsListen = onSetDoseTopsListen;
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_sure_or_cancel;
+    }
+
+    public interface OnSetDoseTopsListen {
+        void call(int position);
+    }
+}

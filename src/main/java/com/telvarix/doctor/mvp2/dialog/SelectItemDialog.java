@@ -1,0 +1,73 @@
+package com.telvarix.doctor.mvp2.dialog;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telvarix.doctor.R;
+import com.telvarix.doctor.mvp2.base.BaseMvpBottomDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom list of texts; a tap reports the row's position and closes the dialog.
+ */
+public class SelectItemDialog extends BaseMvpBottomDialog {
+    public static final String TAG = SelectItemDialog.class.getSimpleName();
+    @BindView(R.id.rv_content)
+    RecyclerView rvContent;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    private OnSetItemChickListen onSetItemChickListen;
+
+    public static SelectItemDialog newInstance(List<String> items) {
+        Bundle args = new Bundle();
+        args.putSerializable("data", items instanceof Serializable ? (Serializable) items : new ArrayList<>(items));
+        SelectItemDialog fragment = new SelectItemDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        List<String> items = (List<String>) getArguments().getSerializable("data");
+        rvContent.setLayoutManager(new LinearLayoutManager(mContext));
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_select_item, items) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+                helper.setText(R.id.tv_content, item);
+            }
+        };
+        rvContent.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            if (onSetItemChickListen != null) {
+                onSetItemChickListen.call(position);
+            }
+            dismiss();
+        });
+        tvCancel.setText("取消");
+        tvCancel.setOnClickListener(v -> dismiss());
+    }
+
+    public SelectItemDialog setOnSetItemChickListen(OnSetItemChickListen onSetItemChickListen) {
+        this.onSetItemChickListen = onSetItemChickListen;
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_item_select;
+    }
+
+    public interface OnSetItemChickListen {
+        void call(int position);
+    }
+}
