@@ -255,10 +255,7 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
             // or "" if that is missing.
             if (chatList1.getAllMsgCount() != 0) {
                 EMMessage msg = chatList1.getLastMessage(); // 获取最后一条消息
-                List<EMMessage> emMessages = chatList1.getEmMessages();
-                for (EMMessage message : emMessages) {
-                    message.setUnread(true); // 设置所有消息未读
-                }
+                chatList1.markAllMessagesAsRead(); // 设置所有消息已读
                 intent.putExtra("suffererArchivesId", msg.getStringAttribute("suffererArchivesId", ""));
             }
             startActivity(intent);
