@@ -1,0 +1,52 @@
+package com.telvarix.doctor.mvp2.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telvarix.doctor.R;
+import com.telvarix.doctor.data.DotorVO;
+import com.telvarix.doctor.data.UserManager;
+import com.telvarix.doctor.glide.GlideLoader;
+import com.telvarix.doctor.mvp2.base.BaseMvpFragment;
+import com.telvarix.doctor.util.picutils.PicUrlUtils;
+
+/**
+ * 基本信息, the first step of completing the profile: the logged-in doctor's head photo, name,
+ * phone and practice place as registered.
+ */
+public class PerfectStepOneFragment extends BaseMvpFragment {
+
+    public static PerfectStepOneFragment newInstance() {
+        return new PerfectStepOneFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_perfect_step_one;
+    }
+
+    @Override
+    protected void init() {
+    }
+
+    // Views are read here, once the root view exists.
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        DotorVO doctor = UserManager.Companion.getDoctorVo();
+        if (doctor == null) {
+            return;
+        }
+        ((TextView) view.findViewById(R.id.tv_name)).setText("姓名：" + doctor.getDoctorName());
+        ((TextView) view.findViewById(R.id.tv_phone)).setText("手机号：" + doctor.getPhone());
+        ((TextView) view.findViewById(R.id.tv_practice_place)).setText("执业地点：" + doctor.getPracticePlace());
+        ImageView ivHead = view.findViewById(R.id.iv_head);
+        GlideLoader.loadNetWorkResource(mContext, PicUrlUtils.getPicUrl(doctor.getHeadSculpture()),
+                R.mipmap.icon_default_man, ivHead, true);
+    }
+}
