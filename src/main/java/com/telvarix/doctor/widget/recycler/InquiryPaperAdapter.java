@@ -24,7 +24,7 @@ import com.telvarix.zfy_common.widget.template.data.diagnosefront.InquiryPaper;
 public class InquiryPaperAdapter extends BaseAdapter<InquiryPaperAdapter.InquiryPaperViewHolder, InquiryPaper> {
 
     public InquiryPaperAdapter(@LayoutRes int layoutId, Context context) {
-        super(layoutId);
+        super(layoutId, context);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
 import com.telvarix.doctor.mvp2.presenter.inquiry.InquiryTemplatePresenter;
 import com.telvarix.doctor.mvp2.view.inquiry.InquiryTemplateListView;
 import com.telvarix.doctor.widget.recycler.InquiryPaperAdapter;
-import com.telvarix.doctor.widget.recycler.base.BaseAdapter;
+import com.telvarix.zfy_common.widget.address_select.base.BaseAdapter;
 import com.telvarix.zfy_common.widget.template.data.diagnosefront.InquiryPaper;
 
 import java.util.List;

@@ -63,8 +63,10 @@ public class EditHospitalDrugsActivity extends BaseMvpActivity implements Search
     public void init(Bundle savedInstanceState) {
         setTitleAndBar("选择院内制剂");
         clinics = getIntent().getExtras().getSerializable("clinic");
-        // The selected pharmacy of the selected clinic; the last one flagged wins.
-        for (ClinicModel clinicModel : (List<ClinicModel>) clinics) {
+        // The selected pharmacy of the selected clinic; the last one flagged wins. The older
+        // prescription screen may pass no list yet, which leaves the pharmacy unset.
+        List<ClinicModel> clinicModels = clinics != null ? (List<ClinicModel>) clinics : new ArrayList<>();
+        for (ClinicModel clinicModel : clinicModels) {
             if (clinicModel.isSelect() && clinicModel.getTisanesList() != null) {
                 for (ClinicModel.TisanesListBean tisanesListBean : clinicModel.getTisanesList()) {
                     if (tisanesListBean.isSelect()) {
