@@ -1,12 +1,9 @@
 package com.telvarix.doctor.mvp2.fragment;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.data.DotorVO;
@@ -32,12 +29,7 @@ public class PerfectStepOneFragment extends BaseMvpFragment {
 
     @Override
     protected void init() {
-    }
-
-    // Views are read here, once the root view exists.
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         DotorVO doctor = UserManager.Companion.getDoctorVo();
         if (doctor == null) {
             return;
