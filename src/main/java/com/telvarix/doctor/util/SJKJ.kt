@@ -18,10 +18,10 @@ object SJKJ {
     const val Intent_Data = "data"
 
     /** The backend's base URL: one setting (system property "telvarix.server"), this machine's loopback by default. */
-    val BASE_API_SERVER_URL: String = System.getProperty("telvarix.server") ?: "http://127.0.0.1:8086/his/"
-    val BASE_IMAGE_URL = BASE_API_SERVER_URL + "file/"
-    val USER_AGREEMENT_URL = BASE_API_SERVER_URL + "page/agreement.html"
-    val USER_COURSE_URL = BASE_API_SERVER_URL + "page/course.html"
+    val BASE_API_SERVER_URL: String get() = System.getProperty("telvarix.server") ?: "http://127.0.0.1:8086/his/"
+    val BASE_IMAGE_URL get() = BASE_API_SERVER_URL + "file/"
+    val USER_AGREEMENT_URL get() = BASE_API_SERVER_URL + "page/agreement.html"
+    val USER_COURSE_URL get() = BASE_API_SERVER_URL + "page/course.html"
 
     val WX_APP_ID = "wx0000000000000000"
     val WX_APP_SERECET = ""
