@@ -229,7 +229,7 @@ class PictureSelector : BaseActivity(), EasyPermissions.PermissionCallbacks {
             // printed, and nothing is shown to the user.
             if (mCaptureFile!!.exists()) {
                 // 跳转到拍照界面
-                val imageUri = FileProvider.getUriForFile(this, "com.sjkj.firephone.fileProvider", mCaptureFile!!)
+                val imageUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", mCaptureFile!!)
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
@@ -245,8 +245,6 @@ class PictureSelector : BaseActivity(), EasyPermissions.PermissionCallbacks {
         EasyPermissions.requestPermissions(
             this,
             getString(R.string.external_grant),
-            R.string.go_to_setting,
-            R.string.cancel,
             REQUEST_PERMISSION_CAMERA,
             Manifest.permission.CAMERA
         )
@@ -363,7 +361,7 @@ class PictureSelector : BaseActivity(), EasyPermissions.PermissionCallbacks {
     /**
      * The request code is not checked; the camera request is the only one this activity makes.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>?) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         takePicture()
     }
 

@@ -14,6 +14,7 @@ import com.telvarix.doctor.mvp.contact.DiagnoseBehindPaperContact
 import com.telvarix.doctor.mvp.presenterImpl.DiagnoseBehindPaperPreImpl
 import com.telvarix.doctor.util.KLog
 import com.telvarix.zfy_common.widget.template.data.base.DiagnoseTemplate
+import com.telvarix.zfy_common.widget.template.data.base.SubjectTemp
 import com.telvarix.zfy_common.widget.template.data.diagnosebehind.DiagnoseBehindAnswer
 import com.telvarix.zfy_common.widget.template.data.diagnosebehind.DiagnoseBehindSubject
 import com.telvarix.zfy_common.widget.template.data.diagnosebehind.adapeter.DiagnoseBehindSubjectAdapter
@@ -65,14 +66,14 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
         val size = datas.lastIndex
         // Decides once for all subjects whether they are editable.
         val showValue = isSubmit();
-        val diagnoseTemplateT = DiagnoseTemplate<DiagnoseBehindAnswer>()
+        val diagnoseTemplateT = DiagnoseTemplate<SubjectTemp<*>>()
         diagnoseTemplateT.diagnosisTemplateContent = resources.getString(R.string.diagnose_behind_info)
         diagnoseTemplateT.subjectList = ArrayList()
 
         for (i in 0..size) {
             diagnoseTemplateT.subjectList.add(
                     DiagnoseBehindSubjectAdapter(datas[i])
-                            .apply { onlyShow = showValue })
+                            .apply { isOnlyShow = showValue })
         }
         //医生答复内容
         val subject: DiagnoseBehindSubject = DiagnoseBehindSubject()
@@ -91,7 +92,7 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
         // Status "5" or "6" means already replied: the reply is shown read-only and submit is
         // hidden.
         if (showValue) {
-            doctorReplyResult.onlyShow = true
+            doctorReplyResult.isOnlyShow = true
             btn_submit.visibility = View.GONE;
         } else {
             btn_submit.visibility = View.VISIBLE;

@@ -245,7 +245,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 	private fun createSubject(detail: DetailSubject): Subject {
 		val subject = Subject()
 		subject.sort = detail.sort
-		subject.onlyShow = false
+		subject.isOnlyShow = false
 		subject.subjectType = detail.subjectType
 		subject.subjectContent = detail.subjectName
 		val answerList = detail.diagnosisAnswerList

@@ -46,7 +46,7 @@ class MyDiagnoseCaseActivity : BasePresenterActivity<MyDiagnoseCaseContact.MyDia
         // initView having run first.
         val adapter = recycler_view.adapter as DiagnoseCaseAdapter
         // Replaces the whole list, so a full notifyDataSetChanged rebind follows.
-        adapter.allDatas = list
+        adapter.setAllDatas(list)
         adapter.notifyDataSetChanged()
     }
 

@@ -322,7 +322,7 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
 
     private String getProvider() {
         // This authority must match a FileProvider declared for the app, or getUriForFile throws.
-        return mContext.getPackageName() + ".provider";
+        return mContext.getPackageName() + ".fileProvider";
     }
 
     @Override
