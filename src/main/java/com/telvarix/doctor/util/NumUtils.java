@@ -15,24 +15,12 @@ public class NumUtils {
     /** Digits kept by round(double). */
     private static final int ROUND_SCALE = 2;
 
-    public static double add(double a, double b) {
-        return toDecimal(a).add(toDecimal(b)).doubleValue();
-    }
-
     public static double add(Object a, Object b) {
         return toDecimal(a).add(toDecimal(b)).doubleValue();
     }
 
-    public static double sub(double a, double b) {
-        return toDecimal(a).subtract(toDecimal(b)).doubleValue();
-    }
-
     public static double sub(Object a, Object b) {
         return toDecimal(a).subtract(toDecimal(b)).doubleValue();
-    }
-
-    public static double mul(double a, double b) {
-        return toDecimal(a).multiply(toDecimal(b)).doubleValue();
     }
 
     public static double mul(Object a, Object b) {
@@ -42,10 +30,6 @@ public class NumUtils {
     /**
      * a / b kept to 10 decimals, half up. A zero divisor throws ArithmeticException.
      */
-    public static double div(double a, double b) {
-        return toDecimal(a).divide(toDecimal(b), DIV_SCALE, RoundingMode.HALF_UP).doubleValue();
-    }
-
     public static double div(Object a, Object b) {
         return toDecimal(a).divide(toDecimal(b), DIV_SCALE, RoundingMode.HALF_UP).doubleValue();
     }

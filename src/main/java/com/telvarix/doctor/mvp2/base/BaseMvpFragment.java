@@ -35,6 +35,8 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
      * The host activity.
      */
     protected Activity mContext;
+    /** The inflater of this fragment's view, for headers and item views. */
+    protected LayoutInflater inflater;
     private Unbinder unbinder;
     private final PresenterStore presenters = new PresenterStore();
     private LoadingDialog loadingDialog;
@@ -52,6 +54,7 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.inflater = inflater;
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -62,6 +65,11 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
         super.onViewCreated(view, savedInstanceState);
         presenters.create(this, BaseMvpFragment.class, mContext, this, getArguments());
         init();
+    }
+
+    /** A view of this fragment's layout. */
+    public <T extends View> T findViewById(int id) {
+        return requireView().findViewById(id);
     }
 
     @Override

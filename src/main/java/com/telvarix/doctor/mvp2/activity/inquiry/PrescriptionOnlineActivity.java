@@ -37,6 +37,7 @@ import com.telvarix.doctor.mvp2.presenter.patient.PatientAllPresenter;
 import com.telvarix.doctor.mvp2.view.patient.ChatPatientInfoView;
 import com.telvarix.doctor.mvp2.view.patient.ConsultingAllView;
 import com.telvarix.doctor.util.ViewClickUtils;
+import com.telvarix.doctor.util.RxTimer;
 import com.telvarix.zfy_common.widget.view.MediumBoldTextView;
 
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class PrescriptionOnlineActivity extends BaseMvpActivity implements Consu
     // 0 opens OpenPrescriptionActivity, 1 SmartListActivity; held until setPatientInfo picks the
     // destination.
     private int type;
+    private final RxTimer rxTimer = new RxTimer();
     // Saved from the tapped row and copied onto the archive model that setPatientInfo forwards.
     private String imDefaultAccount;
     private String suffererId;

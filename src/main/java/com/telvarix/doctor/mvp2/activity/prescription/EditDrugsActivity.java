@@ -585,7 +585,7 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
         EditDrugsActivity activity = this;
         SelectPharmacyV2Dialog.newInstance(false, count, clinics, request, handleId).setOnSetSelectListen(new SelectPharmacyV2Dialog.OnSetSelectListen() {
             @Override
-            public void call(List<ClinicModel> data) {
+            public void selectPha(ArrayList<ClinicModel> data) {
                 clinics = data;
                 for (ClinicModel clinic : data) {
                     if (clinic.isSelect()) {
