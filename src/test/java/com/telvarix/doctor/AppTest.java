@@ -1,0 +1,118 @@
+package com.telvarix.doctor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.telvarix.doctor.cache.SimpleCache;
+import com.telvarix.doctor.mvp2.activity.LauncherActivity;
+import com.telvarix.doctor.service.DownloadService;
+import com.telvarix.doctor.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for the job tests: a fresh backend stand-in per test (the app's base-URL
+ * setting points at it), the launcher, opening the screen an activity started, and waiting for
+ * answers, which arrive on RxJava's io threads and are handed to the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** The seeded doctor (stubs/server/resources/seed.json). */
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("telvarix.server", server.baseUrl());
+        SimpleCache.Companion.clear(); // a new install: nobody logged in
+        // The system's part of bindService: MainActivity binds the update DownloadService.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
+                Robolectric.setupService(DownloadService.class).onBind(null));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("telvarix.server");
+    }
+
+    /** Runs the main looper until the condition holds. */
+    protected static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the app from its launcher and returns the screen that it opened. */
+    protected Activity launch() {
+        return next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+    }
+
+    /** Waits for the screen that {@code from} starts next, and opens it as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs the seeded doctor in with phone and password from the launcher; returns the home screen. */
+    protected Activity login() {
+        Activity login = launch();
+        type(login, R.id.tv_phone, PHONE);
+        ((XTabLayout) login.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        type(login, R.id.tv_psw, PASSWORD);
+        click(login, R.id.btn_login);
+        return next(login);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
