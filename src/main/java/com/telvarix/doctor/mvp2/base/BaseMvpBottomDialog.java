@@ -1,138 +1,22 @@
 package com.telvarix.doctor.mvp2.base;
 
-import android.app.Activity;
-import android.content.Context;
+import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
-import com.telvarix.doctor.framework.BaseView;
-import com.telvarix.doctor.http.HttpCode;
-import com.telvarix.doctor.http.OnHttpError;
-import com.telvarix.doctor.ui.LoadingDialog;
-import com.telvarix.doctor.util.ToastUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Base of the mvp2 bottom sheets.
- * It inflates getLayoutId, binds ButterKnife, creates the presenters named by
- * {@code @CreatePresenter} (their onCreatePresenter gets the arguments), then calls initView.
+ * Base of the mvp2 bottom sheets: a BaseMvpFragmentDialog (layout, ButterKnife, presenters, initView)
+ * shown as a material bottom sheet.
  */
-public abstract class BaseMvpBottomDialog extends BottomSheetDialogFragment implements BaseView, OnHttpError {
+public abstract class BaseMvpBottomDialog extends BaseMvpFragmentDialog {
 
-    /**
-     * The host activity.
-     */
-    protected Activity mContext;
-    private View rootView;
-    private Unbinder unbinder;
-    private final PresenterStore presenters = new PresenterStore();
-    private LoadingDialog loadingDialog;
-
-    public abstract int getLayoutId();
-
-    protected abstract void initView(Bundle savedInstanceState);
-
+    @NonNull
     @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        mContext = requireActivity();
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, rootView);
-        return rootView;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        presenters.create(this, BaseMvpBottomDialog.class, mContext, this, getArguments());
-        initView(savedInstanceState);
-    }
-
-    @Override
-    public void onDestroyView() {
-        hideLoadingDialog();
-        presenters.detach();
-        if (unbinder != null) unbinder.unbind();
-        unbinder = null;
-        super.onDestroyView();
-    }
-
-    /**
-     * A view of this dialog's layout.
-     */
-    public <T extends View> T findViewById(@IdRes int id) {
-        return rootView == null ? null : rootView.findViewById(id);
-    }
-
-    /**
-     * Places the dialog: Gravity.BOTTOM docks it full-width at the bottom of the screen.
-     */
-    public void setGravityType(int gravity) {
-        if (getDialog() == null || getDialog().getWindow() == null) return;
-        Window window = getDialog().getWindow();
-        window.setGravity(gravity);
-        if (gravity == Gravity.BOTTOM) {
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-    }
-
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
-    public void showLoadingDialog() {
-        if (mContext == null || mContext.isFinishing()) return;
-        if (loadingDialog == null) loadingDialog = new LoadingDialog(mContext);
-        if (!loadingDialog.isShowing()) loadingDialog.show();
-    }
-
-    public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
-    }
-
-    @Override
-    public void onInitViewStarted() {
-    }
-
-    @Override
-    public void onInitViewCompleted() {
-    }
-
-    @Override
-    public void onRequestStarted() {
-    }
-
-    @Override
-    public void onRequestCompleted() {
-    }
-
-    @Override
-    public void promptMsg(String msg) {
-        showToast(msg);
-    }
-
-    /**
-     * A failure that no presenter callback took: its message is shown.
-     */
-    @Override
-    public void onError(HttpCode httpCode, String code, String error) {
-        if (!TextUtils.isEmpty(error)) showToast(error);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), getTheme());
     }
 }
