@@ -73,8 +73,7 @@ public class ConsultingFragment extends BaseMvpFragment implements ConsultingLis
     private XTabLayout             tabLayout;
     private RelativeLayout         llBind;
     // Bound-doctor status from the last doctor-info update. It stays 0 until the first update
-    // arrives. Load-more pages the consulting list only when it is -1; any other value pages the
-    // patient list.
+    // arrives.
     private int                    status;
 
     @Override
@@ -83,6 +82,7 @@ public class ConsultingFragment extends BaseMvpFragment implements ConsultingLis
         rvPatient.setLayoutManager(new LinearLayoutManager(mContext));
         patientHistoryAdapter = new PatientAdapter(true);
         rvPatient.setAdapter(patientHistoryAdapter);
+        patientListPresenter.setType(0);
         // Starts the load chain: doctor info, then updateUserInfo requests the consulting list,
         // which may in turn request the patient list.
         updateDoctorInfoPresenter.updateDoctorInfo();
@@ -135,7 +135,7 @@ public class ConsultingFragment extends BaseMvpFragment implements ConsultingLis
         patientHistoryAdapter.setOnLoadMoreListener(() -> {
             // The paging source must match the source of the first page, or the appended rows
             // would come from another list.
-            if (status == -1)
+            if (sufferType == 2 && status != 1)
                 presenter.getMoreConsultingList();
             else patientListPresenter.getMorePatientList("", sufferType);
         }, rvPatient);
@@ -191,8 +191,6 @@ public class ConsultingFragment extends BaseMvpFragment implements ConsultingLis
     public void setConsultingList(ConsultingListModel patientListModel) {
         swip.setRefreshing(false);
         if (sufferType == 2) {
-            // This checks the status stored in UserManager, not the status field set in
-            // updateUserInfo.
             if (UserManager.Companion.getDoctorInfo().getBoundDoctorStatus() == 1) {
                 patientListPresenter.getPatientList("", sufferType);
             } else {
@@ -228,6 +226,7 @@ public class ConsultingFragment extends BaseMvpFragment implements ConsultingLis
 
     @Override
     public void updateUserInfo(UpdateBean updateBean) {
+        UserManager.Companion.setDoctorInfo(updateBean);
         status = updateBean.getBoundDoctorStatus();
         presenter.getConsultingList();
         if (UserManager.Companion.getDoctorInfo().getBoundDoctorStatus() != 1) {

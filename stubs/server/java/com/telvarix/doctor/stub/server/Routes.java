@@ -157,16 +157,16 @@ final class Routes {
         return d(b, "orderStatus") >= 1;
     }
 
-    /** The category of ConsultList/PatientList ("orderStatType"): 1 to pay, 2 to arrange, 3 to revisit. */
+    /** The category of ConsultList/PatientList ("orderStatType" = the screen's type + 1): 1 to revisit, 2 to arrange (follow up), 3 to pay. */
     private boolean inCategory(JsonObject arch, String type, boolean today) {
         String now = day(now());
         List<JsonObject> bs = bookingsOf(s(arch, "suffererArchivesId"));
         switch (type) {
-            case "1":
+            case "3":
                 return bs.stream().anyMatch(b -> d(b, "orderStatus") == 0 && (!today || day(l(b, "createDate")).equals(now)));
             case "2":
                 return bs.stream().anyMatch(b -> d(b, "orderStatus") == 1 && (!today || day(l(b, "createDate")).equals(now)));
-            case "3":
+            case "1":
                 return l(arch, "returnTime") > 0 && (!today || day(l(arch, "returnTime")).equals(now));
             default:
                 return true;
@@ -687,9 +687,9 @@ final class Routes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : page(all, r)) rows.add(sufferer(x));
             return o("suffererCount", all.size(), "suffererList", rows,
-                    "toPay", filter(all, x -> inCategory(x, "1", false)).size(),
-                    "toArrange", filter(all, x -> inCategory(x, "2", false)).size(),
-                    "toVisit", filter(all, x -> inCategory(x, "3", false)).size());
+                    "toPay", filter(all, x -> inCategory(x, "3", true)).size(),
+                    "toArrange", filter(all, x -> inCategory(x, "2", true)).size(),
+                    "toVisit", filter(all, x -> inCategory(x, "1", true)).size());
         });
         s.on(SU + "getDoctorSuffererList", r -> {
             JsonObject d = doctor(r);
@@ -706,7 +706,8 @@ final class Routes {
             List<JsonObject> all = filter(archivesOf(s(doctor(r), "doctorId")), x -> inCategory(x, r.s("orderStatType"), true));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : page(all, r)) rows.add(sufferer(x));
-            return o("taiyakiDoctorServeList", rows, "taiyakiDoctorServeCount", all.size());
+            return o("taiyakiDoctorServeList", rows, "taiyakiDoctorServeCount", all.size(), "allDoctorServeCount",
+                    filter(archivesOf(s(doctor(r), "doctorId")), x -> inCategory(x, r.s("orderStatType"), false)).size());
         });
         s.on(OR + "getAllDoctorServeData", r -> {
             List<JsonObject> all = filter(archivesOf(s(doctor(r), "doctorId")), x -> inCategory(x, r.s("orderStatType"), false) && matches(x, r));
