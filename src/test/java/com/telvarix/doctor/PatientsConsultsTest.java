@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.telvarix.doctor.data.patient.SuffererListBean;
+import com.telvarix.doctor.mvp2.activity.patient.ConsultListAllActivity;
+import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.consult.ConsultListActivity;
 import com.telvarix.doctor.mvp2.fragment.ConsultingFragment;
 
@@ -39,7 +44,65 @@ public class PatientsConsultsTest extends AppTest {
         assertEquals(2, next.getIntExtra("type", -1));
     }
 
+    @Test
+    public void c2_dueToday_thenAllDaysWithSearch_rowOpensPlan() {
+        booking("801", "4002", System.currentTimeMillis());
+        booking("802", "4003", 1704067200000L); // due since long ago: in "all", not in "today"
+        Activity home = login();
+        click(home, R.id.nav_main_2);
+        fragment(home, ConsultingFragment.class).getView().findViewById(R.id.ll_purchase).performClick();
+        Activity today = next(home);
+        BaseQuickAdapter<?, ?> rows = adapter(today, R.id.rv_patient);
+        await(() -> rows.getData().size() == 1);
+        assertEquals("共1人", text(today, R.id.tv_num_today));
+        assertEquals("全部待购药（2）", text(today, R.id.tv_num));
+        click(today, R.id.rl_all);
+        Activity all = next(today);
+        assertTrue(all instanceof ConsultListAllActivity);
+        BaseQuickAdapter<?, ?> allRows = adapter(all, R.id.rv_patient);
+        await(() -> allRows.getData().size() == 2);
+        type(all, R.id.et_search, "赵");
+        await(() -> allRows.getData().size() == 1);
+        assertEquals("赵敏", ((SuffererListBean) allRows.getData().get(0)).getSuffererName());
+        clickRow(all, R.id.rv_patient, 0);
+        Intent plan = shadowOf(all).getNextStartedActivity();
+        assertEquals(PlanDetailActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("802", plan.getStringExtra("id"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Stores an unpaid plan of an archive of the seeded doctor, made at {@code created}. */
+    private void booking(String id, String archiveId, long created) {
+        JsonObject archive = server.table("archives").stream()
+                .filter(a -> a.get("suffererArchivesId").getAsString().equals(archiveId)).findFirst().get();
+        JsonObject b = new JsonObject();
+        b.addProperty("bookingFormId", id);
+        b.addProperty("orderId", id);
+        b.addProperty("doctorId", "1001");
+        b.addProperty("suffererId", archive.get("suffererId").getAsString());
+        b.addProperty("suffererArchivesId", archiveId);
+        b.addProperty("regSource", 2);
+        b.addProperty("orderStatus", 0);
+        b.addProperty("createDate", created);
+        b.addProperty("medicalDiagnosisName", "咳嗽");
+        server.table("bookings").add(b);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the row at a data position of the list, as a tap would. */
+    private static void clickRow(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        int header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        list.findViewHolderForAdapterPosition(position + header).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(Activity host, Class<T> type) {

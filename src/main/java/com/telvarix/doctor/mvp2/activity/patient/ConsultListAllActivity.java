@@ -172,7 +172,9 @@ public class ConsultListAllActivity extends BaseMvpActivity implements Consultin
 
     @Override
     public void setConsultingList(List<SuffererListBean> type) {
-
+        swip.setRefreshing(false);
+        patientHistoryAdapter.setNewData(type);
+        patientHistoryAdapter.loadMoreComplete();
     }
 
     @Override
