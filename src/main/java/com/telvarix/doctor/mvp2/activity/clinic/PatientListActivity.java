@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.PatientListAdapter;
 import com.telvarix.doctor.data.PatientBean;
+import com.telvarix.doctor.data.patient.SuffererListBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
@@ -37,6 +38,7 @@ public class PatientListActivity extends BaseMvpActivity<PatientListPresenter> i
     @PresenterVariable
     PatientListPresenter presenter;
     private PatientListAdapter patientListAdapter;
+    private ArrayList<PatientBean> patientBeans = new ArrayList<>();
 
 
     @Override
@@ -50,7 +52,7 @@ public class PatientListActivity extends BaseMvpActivity<PatientListPresenter> i
         patientListAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent=new Intent();
             Bundle bundle=new Bundle();
-            bundle.putSerializable("data",patientListAdapter.getItem(position));
+            bundle.putSerializable("data",patientBeans.get(position));
             intent.putExtras(bundle);
             // Callers read result code 2 and the Serializable item stored under "data".
             setResult(2,intent);
@@ -88,6 +90,18 @@ public class PatientListActivity extends BaseMvpActivity<PatientListPresenter> i
 
     @Override
     public void setPatientList(ArrayList<PatientBean> patientBeans) {
-
+        // The shared adapter shows SuffererListBean rows; the caller reads the PatientBean back.
+        this.patientBeans = patientBeans;
+        ArrayList<SuffererListBean> rows = new ArrayList<>();
+        for (PatientBean p : patientBeans) {
+            SuffererListBean row = new SuffererListBean();
+            row.setSuffererId(p.getSuffererId());
+            row.setSuffererName(p.getSuffererName());
+            row.setPhone(p.getPhone());
+            row.setSex("0".equals(p.getSex()) ? 0 : 1);
+            row.setAge(p.getAge());
+            rows.add(row);
+        }
+        patientListAdapter.setNewData(rows);
     }
 }
