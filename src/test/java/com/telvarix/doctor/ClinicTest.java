@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,14 +14,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.PatientBean;
 import com.telvarix.doctor.data.request.RegisterationRequest;
+import com.telvarix.doctor.mvp2.activity.clinic.AddAddressActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.AddressListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.PatientListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SiteRegistrationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs D1-D10: the walk-in clinic flows. */
 public class ClinicTest extends AppTest {
@@ -53,7 +60,73 @@ public class ClinicTest extends AppTest {
         assertEquals("35", server.table("patients").get(0).get("age").getAsString());
     }
 
+    @Test
+    public void d2_savedAddresses_addEditPickAndOneOff() {
+        login();
+        ActivityController<AddressListActivity> ctl = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("userId", "3001")).setup();
+        AddressListActivity list = ctl.get();
+        RecyclerView rv = list.findViewById(R.id.rv_address_list);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        // add: the region comes from the picker
+        click(list, R.id.bt_add_address);
+        AddAddressActivity add = go(list);
+        type(add, R.id.et_consignee_name, "李华");
+        type(add, R.id.et_consignee_tel, "13900000009");
+        type(add, R.id.et_consignee_address_detail, "和平里1号");
+        click(add, R.id.bt_save_address);
+        assertEquals("请完善收货信息", toast());
+        pickRegion(add, 0, 0, 1);
+        assertEquals("北京市-北京市-西城区", text(add, R.id.tv_consignee_address));
+        click(add, R.id.bt_save_address);
+        await(add::isFinishing);
+        assertEquals("添加成功", toast());
+        assertEquals("北京市-北京市-西城区-和平里1号", server.table("addresses").get(1).get("suffererAddress").getAsString());
+        ctl.pause().resume();
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        // edit the new one
+        clickRow(rv, 1, R.id.tv_address_edit);
+        AddAddressActivity edit = go(list);
+        assertEquals("13900000009", text(edit, R.id.et_consignee_tel));
+        type(edit, R.id.et_consignee_address_detail, "和平里2号");
+        click(edit, R.id.bt_save_address);
+        await(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals("北京市-北京市-西城区-和平里2号", server.table("addresses").get(1).get("suffererAddress").getAsString());
+        // pick one: result 4 with the address
+        ctl.pause().resume();
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        clickRow(rv, 1);
+        await(list::isFinishing);
+        assertEquals(4, shadowOf(list).getResultCode());
+        assertEquals("北京市-北京市-西城区-和平里2号",
+                ((AddressBean) shadowOf(list).getResultIntent().getSerializableExtra("address")).getSuffererAddress());
+
+        // one-off address for a new walk-in patient: result 5, shown on the form
+        Activity site = open(SiteRegistrationActivity.class, new Intent());
+        click(site, R.id.iv_select_address);
+        AddAddressActivity once = go(site);
+        type(once, R.id.et_consignee_name, "赵六");
+        type(once, R.id.et_consignee_tel, "13900000010");
+        type(once, R.id.et_consignee_address_detail, "南京路1号");
+        pickRegion(once, 1, 0, 0);
+        click(once, R.id.bt_save_address);
+        Intent back = backTo(site, once);
+        assertEquals("上海市-上海市-黄浦区-南京路1号$赵六$13900000010", back.getStringExtra("addressInfo"));
+        assertEquals("上海市-上海市-黄浦区-南京路1号", text(site, R.id.tv_consignee_detail));
+        assertEquals(2, server.table("addresses").size());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the region picker of the address form and taps province, city and district rows. */
+    private static void pickRegion(Activity form, int... rows) {
+        click(form, R.id.rl_select_address);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(com.telvarix.zfy_common.R.id.recycler_view);
+        for (int row : rows) clickRow(rv, row);
+        assertTrue(!dialog.isShowing());
+    }
 
     /** Like next(), passing over system intents (the permission requests of the home screen). */
     @SuppressWarnings("unchecked")
@@ -75,7 +148,7 @@ public class ClinicTest extends AppTest {
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -84,12 +157,17 @@ public class ClinicTest extends AppTest {
     }
 
     private static void clickRow(RecyclerView rv, int position) {
+        clickRow(rv, position, 0);
+    }
+
+    /** Taps a row of a list, or the child view {@code childId} of it. */
+    private static void clickRow(RecyclerView rv, int position, int childId) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
-        holder.itemView.performClick();
+        (childId == 0 ? holder.itemView : holder.itemView.findViewById(childId)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -19,6 +19,7 @@ import com.telvarix.doctor.mvp2.presenter.clinic.AddressEditPresenter;
 import com.telvarix.doctor.mvp2.view.clinic.AddressEditView;
 import com.telvarix.doctor.util.Utils;
 import com.telvarix.doctor.util.ViewClickUtils;
+import com.telvarix.zfy_common.widget.address_select.AddressSelectDialog;
 
 /**
  * Screen that fills in or edits a consignee address. The editType extra decides how the form is
@@ -150,6 +151,13 @@ public class AddAddressActivity extends BaseMvpActivity<AddressEditPresenter> im
     public void onClick(View view) {
         if (view.getId() == R.id.bt_save_address) {
             addaddressInfo();
+        } else if (view.getId() == R.id.rl_select_address) {
+            AddressSelectDialog addressSelectDialog = new AddressSelectDialog(mContext);
+            addressSelectDialog.show();
+            addressSelectDialog.setAreaSelectListener((pro, city, area) -> {
+                address = pro.getName() + "-" + city.getName() + "-" + area.getName();
+                tvConsigneeAddress.setText(address);
+            });
         }
     }
 

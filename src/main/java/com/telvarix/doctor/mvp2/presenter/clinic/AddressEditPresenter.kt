@@ -30,14 +30,14 @@ class AddressEditPresenter: BasePresenter<AddressEditView>() {
     /**
      * Edits are keyed by suffererAddressId, not suffererId.
      */
-    fun reAddressList(suffererAddressId: String, consigneeName: String, consigneePhone: String, suffererAddress: String, ifFirst:String){
+    fun reAddressList(suffererAddressId: String, consigneeName: String, consigneePhone: String, suffererAddress: String, ifFirst:String?){
         SJKJ.hashMap.clear()
         SJKJ.hashMap.clear()
         SJKJ.hashMap.put("suffererAddressId", suffererAddressId)
         SJKJ.hashMap.put("consigneeName",consigneeName)
         SJKJ.hashMap.put("consigneePhone",consigneePhone)
         SJKJ.hashMap.put("suffererAddress",suffererAddress)
-        SJKJ.hashMap.put("ifFirst",ifFirst)
+        SJKJ.hashMap.put("ifFirst",ifFirst ?: "0")
         SampleApplicationLike.sampleApplicationLike.getRetrofitService().reAddress(RetrofitHelper.getBody(SJKJ.hashMap)).callbackOn(mView, complete = {mView?.onRequestCompleted()}, next = {_->mView?.reAddress()})
     }
 }
