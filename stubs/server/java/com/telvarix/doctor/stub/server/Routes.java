@@ -1414,8 +1414,23 @@ final class Routes {
     // ================================================================ F. inquiry forms, AI photos, case records, follow-ups
 
     private void older(StubServer s) {
-        s.on(DT + "getDiagnosisTemplateList", r -> filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
-                && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType")))));
+        s.on(DT + "getDiagnosisTemplateList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
+                    && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType"))))) {
+                // A form is one template of its subjects; its answers are typed by the form's kind (front "1", follow-up "2").
+                JsonObject x = f.deepCopy();
+                JsonObject t = pick(f, "diagnosisTemplateId", "diagnosisTemplateContent", "inquirySingleId", "subjectList");
+                put(t, "templateSort", 1);
+                put(t, "templateClassify", s(f, "diagnosisTemplateType"));
+                JsonArray ts = new JsonArray();
+                ts.add(t);
+                put(x, "inquiryTemplateList", ts);
+                put(x, "subjectCount", a(f, "subjectList").size());
+                l.add(x);
+            }
+            return l;
+        });
         // Answers of an inquiry form (front: "1", follow-up: "2") kept on the booking.
         s.on(ASU + "appAddDiagnosisSufferer", r -> {
             List<JsonObject> subjects = objs(a(r.b, "diagnosisSuffererList"));
