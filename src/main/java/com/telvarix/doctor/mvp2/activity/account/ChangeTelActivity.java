@@ -145,7 +145,7 @@ public class ChangeTelActivity extends BaseMvpActivity implements SendMsgView, C
     }
 
     private void sendCode() {
-        if (TextUtils.isEmpty(etOldPhone.getText().toString().trim())) {
+        if (TextUtils.isEmpty(etNewPhone.getText().toString().trim())) {
             showToast("请输入手机号");
         } else {
             sendMsgPresenter.getChangeTelCode(etNewPhone.getText().toString().trim());
@@ -170,7 +170,7 @@ public class ChangeTelActivity extends BaseMvpActivity implements SendMsgView, C
                     tvSendCode.setClickable(true);
                     tvSendCode.setEnabled(true);
                     tvSendCode.setText("重新获取");
-                    if (etOldPhone.getText().toString().trim().length() == 11) {
+                    if (etNewPhone.getText().toString().trim().length() == 11) {
                         tvSendCode.setTextColor(getResources().getColor(R.color.colorAccent));
                     } else {
                         tvSendCode.setTextColor(getResources().getColor(R.color.lightGray));
@@ -187,7 +187,6 @@ public class ChangeTelActivity extends BaseMvpActivity implements SendMsgView, C
             @Override
             public void onSuccess() {
                 JPushInterface.clearAllNotifications(mContext);
-                skipLogActivity();
             }
 
             @Override

@@ -552,7 +552,9 @@ public class ImproveInformationActivity extends BaseMvpActivity implements Docto
                     // on top. Back then leads to SetPswActivity and then MainActivity.
                     skipAct(MainActivity.class);
                     skipAct(SetPswActivity.class);
-                    skipAct(PerfectInfoStepOneActivity.class);
+                    Bundle from = new Bundle();
+                    from.putString("fromWhere", ImproveInformationActivity.class.getSimpleName());
+                    skipAct(PerfectInfoStepOneActivity.class, from);
                     finish();
                 });
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.telvarix.doctor.http.HttpCode;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.data.request.AuthenticationRequest1;
@@ -91,7 +92,7 @@ public class PerfectInfoStepOneActivity extends BaseMvpActivity implements Authe
     @Override
     public void authentiacationSuccess(Object status) {
         // The dialog opened at commit stays up across all three uploads and the submit, and is
-        // closed only here. onRequestStarted and onRequestCompleted do not toggle it.
+        // closed here or in onError. onRequestStarted and onRequestCompleted do not toggle it.
         hideLoadingDialog();
         EventBus.getDefault().post(new MessageEvent(MessageEvent.TypeEvent.UPDATE_INFO,""));
         // When launched from ImproveInformationActivity (the fromWhere extra equals its simple
@@ -100,6 +101,12 @@ public class PerfectInfoStepOneActivity extends BaseMvpActivity implements Authe
             skipAct(InReviewActivity.class);
         }
         finish();
+    }
+
+    @Override
+    public void onError(HttpCode httpCode, String code, String error) {
+        super.onError(httpCode, code, error);
+        hideLoadingDialog();
     }
 
     @Override

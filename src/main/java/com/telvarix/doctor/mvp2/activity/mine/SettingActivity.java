@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.telvarix.doctor.R;
+import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
 import com.telvarix.doctor.mvp2.activity.CommentWebActivity;
@@ -74,6 +75,8 @@ public class SettingActivity extends BaseMvpActivity implements LogoutView {
             public void onProgress(int progress, String status) {
             }
         });
+        // A null doctor clears the whole cache: the doctor record, status and login flag.
+        UserManager.Companion.setDoctorVo(null);
         skipLogActivity();
     }
 
