@@ -125,12 +125,8 @@ class UserManager {
             SimpleCache.put(KEY_DOCTOR_HEAD, doctorHead!!)
         }
 
-        /**
-         * Reads headSculpture from the cached DotorVO, not KEY_DOCTOR_HEAD. Throws
-         * NullPointerException if no DotorVO is cached or the field is null.
-         */
         fun getDoctorHead(): String {
-            return PicUrlUtils.getPicUrl(getDoctorVo()?.headSculpture!!)
+            return SimpleCache.get(KEY_DOCTOR_HEAD) as String? ?: PicUrlUtils.getPicUrl(getDoctorVo()?.headSculpture ?: "")
         }
         //更新信息的缓存
         var KEY_DOCTOR_INFO = "doctor_info"

@@ -124,6 +124,9 @@ public class MainActivity extends BaseMvpActivity implements UpdateApkView {
         }
         if (extras.containsKey("data")) {
             JGMessageEvent event = (JGMessageEvent) extras.getSerializable("data");
+            if (event == null || event.getType() == null) {
+                return;
+            }
             switch (event.getType()) {
                 case INQUIRY_DETAIL:
                     final String BookingFormId = (String) event.getMap().get("bookingFormId");

@@ -382,9 +382,9 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
 
     @Override
     public void updateUserInfo(UpdateBean updateBean) {
-        UserManager.Companion.setDoctorInfo(updateBean);
         swip.setRefreshing(false);
         if (updateBean != null) {
+            UserManager.Companion.setDoctorInfo(updateBean);
             tvTotal.setText(updateBean.getAllSufferer() + "");
             tvComplete.setText(updateBean.getUnBuyCount() + "");
             tvWaiting.setText(updateBean.getBuyCount() + "");
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
         }
         chatListPresenter.getConversationList();
         // The invite buttons show only when the bound doctor status is -1.
-        if (UserManager.Companion.getDoctorInfo().getBoundDoctorStatus() == -1) {
+        if (getBoundDoctorStatus() == -1) {
             btInvitationPatient.setVisibility(View.VISIBLE);
             btInvitation.setVisibility(View.VISIBLE);
         } else {

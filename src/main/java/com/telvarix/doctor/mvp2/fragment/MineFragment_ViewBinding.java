@@ -145,7 +145,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.viewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'viewBar'");
     // This id has no field. It is looked up only for its click listener, and the view is stored so
     // unbind can clear that listener.
-    view = Utils.findRequiredView(source, R.id.click_target, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
     clickTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

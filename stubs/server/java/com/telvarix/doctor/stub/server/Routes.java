@@ -461,7 +461,8 @@ final class Routes {
             put(u, "consultationFees", d(d, "consultationFees"));
             return u;
         });
-        s.on(BD + "queryAppVersionInfo", r -> st.seed.getAsJsonObject("appVersion"));
+        // the newest published version (table appVersions)
+        s.on(BD + "queryAppVersionInfo", r -> st.t("appVersions").stream().max(Comparator.comparingDouble((JsonObject v) -> d(v, "versionCode"))).orElse(null));
         s.on("rest/api/h5/wechatMessage/wechatMessageService/createQR", r -> {
             JsonObject d = doctor(r);
             JsonObject m = bean(d, "titleName", "remark", "practicePlace", "clinicName", "doctorName");

@@ -1,0 +1,187 @@
+package com.telvarix.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.sun.net.httpserver.HttpServer;
+import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
+import com.telvarix.doctor.mvp2.activity.MainActivity;
+import com.telvarix.doctor.mvp2.activity.home.ServerSettingActivity;
+import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
+import com.telvarix.doctor.mvp2.dialog.UpdateApkDialog;
+import com.telvarix.doctor.mvp2.fragment.ConsultingFragment;
+import com.telvarix.doctor.mvp2.fragment.HomeFragment;
+import com.telvarix.doctor.mvp2.fragment.MedicalFragment;
+import com.telvarix.doctor.mvp2.fragment.MineFragment;
+import com.telvarix.doctor.util.InstallUtil;
+import com.telvarix.zfy_common.widget.event.JGMessageEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/** Jobs B1-B11: the main shell, home, mine and the screens they open. */
+public class MainHomeMineTest extends AppTest {
+
+    private JsonObject doctorRow() {
+        return server.table("doctors").get(0);
+    }
+
+    /** The fragment MainActivity shows. */
+    private static Fragment shown(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.mainview && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    /** The intent with which {@code from} started a screen of the given class. */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] i = new Intent[1];
+        await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null && i[0].getComponent() != null
+                && i[0].getComponent().getClassName().equals(screen.getName()));
+        return i[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void b1_tabsNeedCertification_updateDownloadsAndInstalls_pushOpensInquiry() throws Exception {
+        doctorRow().addProperty("STATUS", 2);
+        MainActivity main = (MainActivity) login();
+        assertTrue(shown(main) instanceof HomeFragment);
+        click(main, R.id.nav_main_2);
+        assertEquals("资质审核中，请耐心等待", toast());
+        assertTrue(shown(main) instanceof HomeFragment);
+        click(main, R.id.nav_main_4);
+        assertTrue(shown(main) instanceof MineFragment);
+
+        // certified now; a newer version is published, its package on a file host
+        doctorRow().addProperty("STATUS", 1);
+        byte[] apk = "package 1.1.0".getBytes();
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/doctor.apk", ex -> {
+            ex.sendResponseHeaders(200, apk.length);
+            ex.getResponseBody().write(apk);
+            ex.close();
+        });
+        files.start();
+        try {
+            JsonObject v = new JsonObject();
+            v.addProperty("versionName", "1.1.0");
+            v.addProperty("versionCode", 2);
+            v.addProperty("updateType", 1);
+            v.addProperty("downloadUrl", "http://127.0.0.1:" + files.getAddress().getPort() + "/doctor.apk");
+            server.table("appVersions").add(v);
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            // the device's shared storage, where the public Download folder lies
+            ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+
+            MainActivity again = (MainActivity) launch();
+            View home = shown(again).getView();
+            await(() -> text(home, R.id.tv_doctor_status).equals("城东中医诊所"));
+            click(again, R.id.nav_main_2);
+            assertTrue(shown(again) instanceof ConsultingFragment);
+            click(again, R.id.nav_main_3);
+            assertTrue(shown(again) instanceof MedicalFragment);
+
+            DialogFragment[] dialog = new DialogFragment[1];
+            await(() -> (dialog[0] = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(UpdateApkDialog.TAG)) != null);
+            View d = dialog[0].getDialog().findViewById(R.id.tv_sure);
+            assertTrue(text(dialog[0].getDialog().getWindow().getDecorView(), R.id.tv_content).contains("1.1.0"));
+            d.performClick();
+            File file = InstallUtil.getApkFile("110doctor.apk");
+            Intent[] install = new Intent[1];
+            await(() -> (install[0] = shadowOf(again).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals("package 1.1.0", new String(Files.readAllBytes(file.toPath())));
+        } finally {
+            files.stop(0);
+        }
+
+        // a push about an inquiry opens its detail
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("data", new JGMessageEvent("zfcloud://Interrogation?bookingFormId=191"));
+        Activity fromPush = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        Intent detail = started(fromPush, InterrogationDetailActivity.class);
+        assertEquals("191", detail.getStringExtra("booking_from_id"));
+    }
+
+    private static void receive(String from, String archive, String text) {
+        EMMessage m = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        m.setFrom(from);
+        m.addBody(new EMTextMessageBody(text));
+        m.setAttribute("suffererArchivesId", archive);
+        m.setAttribute("user_name", "李华");
+        EMClient.getInstance().chatManager().receiveMessage(m);
+    }
+
+    /** The conversation row whose last message reads text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            TextView content = v.findViewById(R.id.tv_msg_content);
+            if (content != null && content.getText().toString().equals(text)) return v;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void b2_homeHeaderCountsAndChatsPerArchive() {
+        MainActivity main = (MainActivity) login();
+        View home = shown(main).getView();
+        await(() -> text(home, R.id.tv_doctor_name).equals("您好！张明医生"));
+        assertEquals("3", text(home, R.id.tv_total));
+
+        receive("s1", "4001", "医生您好");
+        receive("s1", "4001", "还是睡不着");
+        receive("s1", "4005", "孩子发烧了");
+        RecyclerView list = home.findViewById(R.id.rv_msg);
+        await(() -> list.getAdapter().getItemCount() == 3); // header + two archives
+        View first = row(list, "孩子发烧了");
+        assertEquals("李华", text(first, R.id.tv_msg_name));
+        assertEquals("1", text(first, R.id.tv_num));
+        View second = row(list, "还是睡不着");
+        assertEquals("2", text(second, R.id.tv_num));
+
+        second.performClick();
+        ChatActivity chat = next(main);
+        assertEquals("s1", chat.getIntent().getStringExtra("userId"));
+        assertEquals("4001", chat.getIntent().getStringExtra("suffererArchivesId"));
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("s1").getUnreadMsgCount());
+
+        home.findViewById(R.id.bt_server_setting).performClick();
+        started(main, ServerSettingActivity.class);
+    }
+}
