@@ -15,7 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
+import com.telvarix.doctor.data.UserManager;
+import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
+import com.telvarix.doctor.mvp2.activity.patient.PatientListAllActivity;
+import com.telvarix.doctor.mvp2.activity.patient.PatientMouthActivity;
+import com.telvarix.doctor.mvp2.fragment.HomeFragment;
 import com.telvarix.doctor.data.patient.SuffererListBean;
 import com.telvarix.doctor.mvp2.activity.patient.ConsultListAllActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
@@ -68,6 +74,36 @@ public class PatientsConsultsTest extends AppTest {
         Intent plan = shadowOf(all).getNextStartedActivity();
         assertEquals(PlanDetailActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("802", plan.getStringExtra("id"));
+    }
+
+    @Test
+    public void c3_patientsByGroupWithTotal_thenSearchAll_rowOpensChat() {
+        Activity home = login();
+        Fragment homeTab = fragment(home, HomeFragment.class);
+        await(() -> UserManager.Companion.getDoctorInfo() != null);
+        homeTab.getView().findViewById(R.id.ll_total).performClick();
+        Activity group = next(home);
+        assertTrue(group instanceof PatientMouthActivity);
+        BaseQuickAdapter<?, ?> rows = adapter(group, R.id.rv_patient);
+        await(() -> rows.getData().size() == 1); // sufferType 2: 王强
+        assertEquals("全部患者（1）", text(group, R.id.tv_all));
+        ((XTabLayout) group.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> rows.getData().size() == 2);
+        assertEquals("全部患者（2）", text(group, R.id.tv_all));
+        click(group, R.id.bt_all);
+        Activity all = next(group);
+        assertTrue(all instanceof PatientListAllActivity);
+        BaseQuickAdapter<?, ?> allRows = adapter(all, R.id.rv_patient);
+        await(() -> allRows.getData().size() == 1);
+        ((XTabLayout) all.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> allRows.getData().size() == 2);
+        type(all, R.id.et_search, "赵");
+        await(() -> allRows.getData().size() == 1);
+        clickRow(all, R.id.rv_patient, 0);
+        Intent chat = shadowOf(all).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("s3", chat.getStringExtra("userId"));
+        assertEquals("4003", chat.getStringExtra("suffererArchivesId"));
     }
 
     // ---------------------------------------------------------------- helpers
