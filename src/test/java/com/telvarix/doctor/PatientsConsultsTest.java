@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +19,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.UserManager;
+import com.telvarix.doctor.mvp2.activity.comment.ImageActivity;
 import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
+import com.telvarix.doctor.mvp2.activity.patient.EditPatientActivity;
+import com.telvarix.doctor.mvp2.activity.patient.PatientMangerActivity;
+import com.telvarix.doctor.mvp2.fragment.PatientArchivesFragment;
 import com.telvarix.doctor.mvp2.activity.patient.PatientListAllActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PatientMouthActivity;
 import com.telvarix.doctor.mvp2.fragment.HomeFragment;
@@ -29,6 +34,12 @@ import com.telvarix.doctor.mvp2.activity.consult.ConsultListActivity;
 import com.telvarix.doctor.mvp2.fragment.ConsultingFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Jobs C1-C8: patients, consult lists, plans, archives, diagnosis history and chat. */
 public class PatientsConsultsTest extends AppTest {
@@ -106,12 +117,66 @@ public class PatientsConsultsTest extends AppTest {
         assertEquals("4003", chat.getStringExtra("suffererArchivesId"));
     }
 
+    @Test
+    public void c6_archiveFromChat_editHabitAndEightPhotos_thenViewPhotoFullScreen() throws Exception {
+        login();
+        Activity chat = chat("s2", "4002");
+        await(() -> chat.findViewById(R.id.bt_give_time).getVisibility() == View.VISIBLE); // archive loaded
+        click(chat, R.id.tv_chat_title);
+        Activity manager = next(chat);
+        assertTrue(manager instanceof PatientMangerActivity);
+        Fragment archives = fragment(manager, PatientArchivesFragment.class);
+        await(() -> "王强".equals(((TextView) archives.getView().findViewById(R.id.tv_patient_name)).getText().toString()));
+        assertEquals("吸烟", ((TextView) archives.getView().findViewById(R.id.tv_habit)).getText().toString());
+
+        archives.getView().findViewById(R.id.bt_edit_patient).performClick();
+        Intent editIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        Activity edit = Robolectric.buildActivity(EditPatientActivity.class, editIntent).setup().get();
+        type(edit, R.id.et_patient_habit, "戒烟");
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        rowView(edit, R.id.rv_photo, 0).findViewById(R.id.ll_add_photo).performClick();
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            File f = File.createTempFile("photo" + i, ".jpg");
+            Files.write(f.toPath(), new byte[]{(byte) i, 1, 2, 3});
+            photos.add(f.getPath());
+        }
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", photos));
+        click(edit, R.id.bt_save);
+        await(edit::isFinishing);
+        assertEquals(19, shadowOf(edit).getResultCode());
+        JsonObject stored = archive("4002");
+        assertEquals("戒烟", stored.get("habit").getAsString());
+        assertEquals(8, stored.get("imgUrl").getAsString().split("\\$").length); // the 8th photo kept
+
+        shadowOf(manager).receiveResult(editIntent, 19, new Intent());
+        BaseQuickAdapter<?, ?> images = adapter(archives.getView(), R.id.rv_image);
+        await(() -> images.getData().size() == 8);
+        assertEquals("戒烟", ((TextView) archives.getView().findViewById(R.id.tv_habit)).getText().toString());
+        rowView(manager, R.id.rv_image, 7).performClick();
+        Activity viewer = next(manager);
+        assertTrue(viewer instanceof ImageActivity);
+        assertEquals("8/8", text(viewer, R.id.tv_page));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the chat as the patient lists do. */
+    private Activity chat(String userId, String archiveId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", userId).putExtra("suffererArchivesId", archiveId);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private JsonObject archive(String id) {
+        return server.table("archives").stream()
+                .filter(a -> a.get("suffererArchivesId").getAsString().equals(id)).findFirst().get();
+    }
 
     /** Stores an unpaid plan of an archive of the seeded doctor, made at {@code created}. */
     private void booking(String id, String archiveId, long created) {
-        JsonObject archive = server.table("archives").stream()
-                .filter(a -> a.get("suffererArchivesId").getAsString().equals(archiveId)).findFirst().get();
+        JsonObject archive = archive(archiveId);
         JsonObject b = new JsonObject();
         b.addProperty("bookingFormId", id);
         b.addProperty("orderId", id);
@@ -131,13 +196,18 @@ public class PatientsConsultsTest extends AppTest {
 
     /** Clicks the row at a data position of the list, as a tap would. */
     private static void clickRow(Activity a, int listId, int position) {
+        rowView(a, listId, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The laid-out view of the row at a data position of the list. */
+    private static View rowView(Activity a, int listId, int position) {
         RecyclerView list = a.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         int header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        list.findViewHolderForAdapterPosition(position + header).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position + header).itemView;
     }
 
     @SuppressWarnings("unchecked")

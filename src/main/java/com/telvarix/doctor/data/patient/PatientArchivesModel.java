@@ -171,12 +171,11 @@ public class PatientArchivesModel implements Serializable {
             // Each call builds a new list, so callers may change it without touching imgUrl.
             List<String> list = new ArrayList<>();
             String[] urls;
-            // A null imgUrl gives an empty list, not null.
-            if (imgUrl != null) {
+            // A null or empty imgUrl gives an empty list, not null.
+            if (imgUrl != null && !imgUrl.isEmpty()) {
                 // The '$' is escaped because split takes a regex, where a bare '$' matches end of
                 // input. "a$b" gives two entries. "a$$b" gives three, the middle one empty. "a$"
-                // gives one, since trailing empties are dropped. An empty imgUrl still gives one
-                // empty entry.
+                // gives one, since trailing empties are dropped.
                 urls = imgUrl.split("\\$");
 
                 for (String url : urls) {

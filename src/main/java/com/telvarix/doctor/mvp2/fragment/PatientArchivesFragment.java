@@ -92,8 +92,7 @@ public class PatientArchivesFragment extends BaseMvpFragment implements PatientA
     private InquiryRecordAdapter inquiryRecordAdapter;
 
 
-    // The ids go into the fragment arguments under the same keys that init reads from the host
-    // activity's intent.
+    // The ids go into the fragment arguments, which init reads.
     public static PatientArchivesFragment newInstance(String suffererId, String suffererArchivesId) {
         Bundle bundle = new Bundle();
         bundle.putString("suffererId", suffererId);
@@ -105,10 +104,9 @@ public class PatientArchivesFragment extends BaseMvpFragment implements PatientA
 
     @Override
     protected void init() {
-        // Both ids come from the host activity's intent extras. getExtras() must be non-null here
-        // or this line throws.
-        suffererId = mContext.getIntent().getExtras().getString("suffererId");
-        suffererArchivesId = mContext.getIntent().getExtras().getString("suffererArchivesId");
+        // Both ids come from the arguments that newInstance set.
+        suffererId = getArguments().getString("suffererId");
+        suffererArchivesId = getArguments().getString("suffererArchivesId");
         // setRecord and setPatientInfo use the adapters created below, so these requests rely on
         // their results arriving after init returns.
         inquiryRecordPresenter.getConsultingList(suffererId, suffererArchivesId);

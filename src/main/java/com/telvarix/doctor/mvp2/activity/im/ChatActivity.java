@@ -30,6 +30,7 @@ import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
+import com.telvarix.doctor.mvp2.activity.patient.PatientMangerActivity;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
 import com.telvarix.doctor.mvp2.presenter.patient.ChatOperatePresenter;
 import com.telvarix.doctor.mvp2.presenter.patient.ChatPatientInfoPresenter;
@@ -127,6 +128,15 @@ public class ChatActivity extends BaseMvpActivity implements ChatOperateView, Ch
             }
             if (sendMessage(createMessage(text))) {
                 etMessage.setText("");
+            }
+        });
+        // The title opens the patient's archive once it is loaded.
+        tvTitle.setOnClickListener(v -> {
+            if (patient != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("suffererId", patient.getSuffererId());
+                bundle.putString("suffererArchivesId", suffererArchivesId);
+                skipAct(PatientMangerActivity.class, bundle);
             }
         });
         btGiveTime.setOnClickListener(v -> chatOperatePresenter.giveTime(patient.getConsultType(), suffererArchivesId));

@@ -40,6 +40,7 @@ import com.telvarix.zfy_common.widget.view.RoundImageView;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -185,15 +186,15 @@ public class EditPatientActivity extends BaseMvpActivity implements EasyPermissi
         findViewById(R.id.bt_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With no photos, the save goes straight to the presenter without the image list
-                // and without a loading dialog.
+                // With no photos, the save goes straight to the presenter with an empty image list
+                // (so removed photos are cleared) and without a loading dialog.
                 if (selectPhotoAdapter.getCount() <= 0) {
-                    editPatientArchivesPresenter.setPatientArchivesInfo(etPatientHistory.getText().toString().trim(), etPatientHabit.getText().toString().trim(), suffererArchivesId);
+                    editPatientArchivesPresenter.setPatientArchivesInfo(etPatientHistory.getText().toString().trim(), etPatientHabit.getText().toString().trim(), new ArrayList<>(), suffererArchivesId);
                 } else {
                     showLoadingDialog();
-                    // Every entry of getData() except the last is uploaded. The dialog stays up
+                    // Every photo (not the "add" tile) is uploaded. The dialog stays up
                     // until setImageUrl(List) hides it and submits the archive.
-                    uploadPresenter.uploadImage(selectPhotoAdapter.getData().subList(0, selectPhotoAdapter.getData().size() - 1), 0);
+                    uploadPresenter.uploadImage(selectPhotoAdapter.getItemData(), 0);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class PatientMangerActivity extends BaseMvpActivity {
         initback();
         initWhite();
         // Index 0 is archives and index 1 is course management, matching the titles added below.
-        mFragments.add(new PatientArchivesFragment());
+        mFragments.add(PatientArchivesFragment.newInstance(getIntent().getStringExtra("suffererId"), getIntent().getStringExtra("suffererArchivesId")));
         mFragments.add(new DiseaseMangerFragment());
         tabsList.add("患者档案");
         tabsList.add("病程管理");
