@@ -19,7 +19,14 @@ import com.telvarix.doctor.data.PatientBean;
 import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.activity.clinic.AddAddressActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.AddressListActivity;
+import com.telvarix.doctor.data.patient.ImPatientModel;
+import com.telvarix.doctor.mvp.activity.InquiryPaperListActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.EvolutionHistoryActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.MedicineListActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.SmartListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.PatientListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SiteRegistrationActivity;
 
@@ -117,7 +124,50 @@ public class ClinicTest extends AppTest {
         assertEquals(2, server.table("addresses").size());
     }
 
+    @Test
+    public void d3_choosePath_inquiryFormsOrPrescriptionWays_withThePatient() {
+        login();
+        Activity select = open(InterrogationSelectActivity.class, new Intent().putExtra("data", registration()));
+        assertEquals("李华", text(select, R.id.tv_patient_name));
+        click(select, R.id.ll_interrogation);
+        Activity forms = go(select);
+        assertTrue(forms instanceof InquiryPaperListActivity);
+        click(select, R.id.ll_on_line);
+        EvolutionWayActivity way = go(select);
+        assertEquals(1, way.getIntent().getIntExtra("from", 0));
+        int[] ways = {R.id.evolution_way_1, R.id.evolution_way_2, R.id.evolution_way_3};
+        Class<?>[] screens = {SmartListActivity.class, MedicineListActivity.class, EvolutionHistoryActivity.class};
+        for (int i = 0; i < ways.length; i++) {
+            click(way, ways[i]);
+            Activity next = go(way);
+            assertEquals(screens[i], next.getClass());
+            assertEquals("李华", ((ImPatientModel) next.getIntent().getSerializableExtra("patient")).getName());
+            assertNotNull(next.getIntent().getSerializableExtra("data"));
+        }
+        // blank prescription: the patient's fields are filled in and locked
+        click(way, R.id.evolution_way_4);
+        OpenPrescriptionActivity open = go(way);
+        assertEquals("李华", text(open, R.id.et_patient_name));
+        assertEquals("34", text(open, R.id.et_patient_age));
+        assertEquals("女", text(open, R.id.tv_sex));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** A registration as SiteRegistrationActivity hands it on: the stored booking and the patient. */
+    private RegisterationRequest registration() {
+        RegisterationRequest r = new RegisterationRequest();
+        r.setBookingFormId("191");
+        RegisterationRequest.SuffererVOBean vo = new RegisterationRequest.SuffererVOBean();
+        vo.setSuffererId("3001");
+        vo.setSuffererName("李华");
+        vo.setSex("1");
+        vo.setAge("34");
+        vo.setPhone("13900000001");
+        vo.setAddress("北京市-北京市-东城区-安定门东大街2号$李华$13900000001");
+        r.setSuffererVO(vo);
+        return r;
+    }
 
     /** Opens the region picker of the address form and taps province, city and district rows. */
     private static void pickRegion(Activity form, int... rows) {

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.telvarix.doctor.R;
-import com.telvarix.doctor.data.EditPrescriptionModel;
+import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
+import com.telvarix.doctor.util.NumUtils;
 import com.telvarix.doctor.util.ViewClickUtils;
 
 /**
@@ -55,30 +56,47 @@ public class EvolutionWayActivity extends BaseMvpActivity implements ViewClickUt
                 bundle = new Bundle();
                 bundle.putInt("fromType", fromType);
                 bundle.putSerializable("data", data);
+                bundle.putSerializable("patient", patient());
                 skipAct(SmartListActivity.class, bundle);
                 break;
             case R.id.evolution_way_2:
                 bundle = new Bundle();
                 bundle.putInt("fromType", fromType);
                 bundle.putSerializable("data", data);
+                bundle.putSerializable("patient", patient());
                 skipAct(MedicineListActivity.class, bundle);
                 break;
             case R.id.evolution_way_3:
                 bundle = new Bundle();
                 bundle.putInt("fromType", fromType);
                 bundle.putSerializable("data", data);
+                bundle.putSerializable("patient", patient());
                 skipAct(EvolutionHistoryActivity.class, bundle);
                 break;
             case R.id.evolution_way_4:
                 bundle = new Bundle();
-                EditPrescriptionModel editPrescriptionModel = new EditPrescriptionModel();
-                editPrescriptionModel.setRegisterationRequest(data);
-                // For example, fromType 1 gives 14 and fromType 2 gives 24.
-                editPrescriptionModel.setFromType(fromType * 10 + 4);
-                bundle.putSerializable("data", editPrescriptionModel);
+                // OpenPrescriptionActivity reads the patient under "patient" ("data" is a prescription there).
+                bundle.putSerializable("patient", patient());
                 skipAct(OpenPrescriptionActivity.class, bundle);
                 break;
         }
+    }
+
+    /**
+     * The registered patient in the form the prescription screens read under "patient"; null without a registration.
+     */
+    private ImPatientModel patient() {
+        if (data == null || data.getSuffererVO() == null) {
+            return null;
+        }
+        RegisterationRequest.SuffererVOBean vo = data.getSuffererVO();
+        ImPatientModel patient = new ImPatientModel();
+        patient.setName(vo.getSuffererName());
+        patient.setSuffererId(vo.getSuffererId());
+        patient.setBookingFormId(data.getBookingFormId());
+        patient.setSex("0".equals(vo.getSex()) ? 0 : 1);
+        patient.setAge((int) NumUtils.str2Double(vo.getAge()));
+        return patient;
     }
 
     @Override

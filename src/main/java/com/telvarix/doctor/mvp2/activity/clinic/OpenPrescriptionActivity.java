@@ -155,8 +155,8 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
 
         }
         CommitOrderRequest.DiagnoseRecordVOBean diagnoseRecordVOBean = new CommitOrderRequest.DiagnoseRecordVOBean();
-        diagnoseRecordVOBean.setMedicalDiagnosisZh(etDiseaseDetail.getText().toString().trim());
-        diagnoseRecordVOBean.setMedicalDiagnosisName(etDisease.getText().toString().trim());
+        diagnoseRecordVOBean.setMedicalDiagnosisZh(etDisease.getText().toString().trim());
+        diagnoseRecordVOBean.setMedicalDiagnosisName(etDiseaseDetail.getText().toString().trim());
         commitOrderRequest.setDiagnoseRecordVO(diagnoseRecordVOBean);
         // The booking form id is copied whenever a patient was passed, even one with no archive
         // id.
@@ -244,8 +244,8 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
         }
         // Applied after the medical extra, so its diagnosis text wins when both are present.
         if (openPrescriptionBean != null) {
-            etDisease.setText(openPrescriptionBean.getMedicalDiagnosisName());
-            etDiseaseDetail.setText(openPrescriptionBean.getMedicalDiagnosisZh());
+            etDisease.setText(openPrescriptionBean.getMedicalDiagnosisZh());
+            etDiseaseDetail.setText(openPrescriptionBean.getMedicalDiagnosisName());
         }
     }
 
