@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.AddressBean;
+import com.telvarix.doctor.data.MedPreBean;
 import com.telvarix.doctor.data.PatientBean;
+import com.telvarix.doctor.mvp2.activity.clinic.MedicineDetailListActivity;
+import com.telvarix.doctor.mvp2.dialog.SelectPrescriptionDialog;
 import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.activity.clinic.AddAddressActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.AddressListActivity;
@@ -152,7 +157,38 @@ public class ClinicTest extends AppTest {
         assertEquals("女", text(open, R.id.tv_sex));
     }
 
+    @Test
+    public void d4_tcmLibrary_prescriptionFromTheLibrary() {
+        login();
+        Activity way = open(EvolutionWayActivity.class, new Intent().putExtra("from", 1).putExtra("data", registration()));
+        click(way, R.id.evolution_way_2);
+        MedicineListActivity lib = go(way);
+        RecyclerView groups = lib.findViewById(R.id.rv_medicine_history);
+        await(() -> groups.getAdapter().getItemCount() == 2);
+        clickRow(groups, 0);
+        MedicineDetailListActivity detail = go(lib);
+        RecyclerView syndromes = detail.findViewById(R.id.rv_lib_detail);
+        assertEquals(1, syndromes.getAdapter().getItemCount());
+        clickRow(syndromes, 0, R.id.rl_top_click);
+        SelectPrescriptionDialog dialog = awaitDialog(detail, SelectPrescriptionDialog.TAG);
+        RecyclerView choices = dialog.getDialog().findViewById(R.id.rv_drugs);
+        assertEquals(1, choices.getAdapter().getItemCount());
+        clickRow(choices, 0, R.id.bt_select);
+        OpenPrescriptionActivity open = go(detail);
+        MedPreBean medical = (MedPreBean) open.getIntent().getSerializableExtra("medical");
+        assertEquals("归脾汤加减", medical.getPrescriptionName());
+        assertEquals("李华", text(open, R.id.et_patient_name));
+        assertEquals("心脾两虚证", text(open, R.id.et_disease));
+        assertEquals("失眠", text(open, R.id.et_disease_detail));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T awaitDialog(FragmentActivity host, String tag) {
+        await(() -> host.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) host.getSupportFragmentManager().findFragmentByTag(tag);
+    }
 
     /** A registration as SiteRegistrationActivity hands it on: the stored booking and the patient. */
     private RegisterationRequest registration() {
