@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +32,9 @@ import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.SmartDiagnosisActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SmartListActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.SmartListDetailActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.PatientListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SiteRegistrationActivity;
 
@@ -177,6 +180,40 @@ public class ClinicTest extends AppTest {
         OpenPrescriptionActivity open = go(detail);
         MedPreBean medical = (MedPreBean) open.getIntent().getSerializableExtra("medical");
         assertEquals("归脾汤加减", medical.getPrescriptionName());
+        assertEquals("李华", text(open, R.id.et_patient_name));
+        assertEquals("心脾两虚证", text(open, R.id.et_disease));
+        assertEquals("失眠", text(open, R.id.et_disease_detail));
+    }
+
+    @Test
+    public void d5_smartDiagnosis_complaintSymptomsRulePrescription() {
+        login();
+        Activity way = open(EvolutionWayActivity.class, new Intent().putExtra("from", 1).putExtra("data", registration()));
+        click(way, R.id.evolution_way_1);
+        SmartListActivity systems = go(way);
+        RecyclerView rv = systems.findViewById(R.id.rv_medicine_history);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        clickRow(rv, 0);
+        SmartListDetailActivity detail = go(systems);
+        ViewGroup complaints = detail.findViewById(R.id.flow_child);
+        await(() -> complaints.getChildCount() == 1);
+        complaints.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        RecyclerView groups = detail.findViewById(R.id.rv_select);
+        await(() -> groups.getAdapter().getItemCount() == 1);
+        click(detail, R.id.bt_next);
+        assertEquals("请选择症状组", toast());
+        clickRow(groups, 0);
+        ViewGroup symptoms = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_child);
+        symptoms.getChildAt(1).findViewById(R.id.ll_content).performClick(); // 多梦
+        click(detail, R.id.bt_next);
+        SmartDiagnosisActivity diagnosis = go(detail);
+        RecyclerView rules = diagnosis.findViewById(R.id.rv_diagnosis);
+        assertEquals(1, rules.getAdapter().getItemCount());
+        clickRow(rules, 0);
+        SelectPrescriptionDialog dialog = awaitDialog(diagnosis, SelectPrescriptionDialog.TAG);
+        clickRow(dialog.getDialog().findViewById(R.id.rv_drugs), 0, R.id.bt_select);
+        OpenPrescriptionActivity open = go(diagnosis);
+        assertEquals("归脾汤加减", ((MedPreBean) open.getIntent().getSerializableExtra("medical")).getPrescriptionName());
         assertEquals("李华", text(open, R.id.et_patient_name));
         assertEquals("心脾两虚证", text(open, R.id.et_disease));
         assertEquals("失眠", text(open, R.id.et_disease_detail));
