@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.MedPreBean;
 import com.telvarix.doctor.data.PatientBean;
+import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineDetailListActivity;
 import com.telvarix.doctor.mvp2.dialog.SelectPrescriptionDialog;
 import com.telvarix.doctor.data.request.RegisterationRequest;
@@ -214,6 +215,26 @@ public class ClinicTest extends AppTest {
         clickRow(dialog.getDialog().findViewById(R.id.rv_drugs), 0, R.id.bt_select);
         OpenPrescriptionActivity open = go(diagnosis);
         assertEquals("归脾汤加减", ((MedPreBean) open.getIntent().getSerializableExtra("medical")).getPrescriptionName());
+        assertEquals("李华", text(open, R.id.et_patient_name));
+        assertEquals("心脾两虚证", text(open, R.id.et_disease));
+        assertEquals("失眠", text(open, R.id.et_disease_detail));
+    }
+
+    @Test
+    public void d6_reusePastCase() {
+        login();
+        Activity way = open(EvolutionWayActivity.class, new Intent().putExtra("from", 1).putExtra("data", registration()));
+        click(way, R.id.evolution_way_3);
+        EvolutionHistoryActivity history = go(way);
+        RecyclerView rv = history.findViewById(R.id.rv_history_way);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        type(history, R.id.et_search, "心脾两虚");
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        clickRow(rv, 0);
+        OpenPrescriptionActivity open = go(history);
+        OpenPrescriptionBean data = (OpenPrescriptionBean) open.getIntent().getSerializableExtra("data");
+        assertTrue(data.getDrugList().size() > 0);
+        assertTrue(history.isFinishing());
         assertEquals("李华", text(open, R.id.et_patient_name));
         assertEquals("心脾两虚证", text(open, R.id.et_disease));
         assertEquals("失眠", text(open, R.id.et_disease_detail));

@@ -14,10 +14,9 @@ import butterknife.ButterKnife;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.HistoryEvolutionAdapter;
-import com.telvarix.doctor.data.EditPrescriptionModel;
 import com.telvarix.doctor.data.MedicallBean;
 import com.telvarix.doctor.data.PrescriptionDrugModel;
-import com.telvarix.doctor.data.PrescriptionModel;
+import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
 import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
@@ -71,25 +70,19 @@ public class EvolutionHistoryActivity extends BaseMvpActivity implements Evoluti
         historyEvolutionAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             MedicallBean medicallBean = historyEvolutionAdapter.getItem(position);
-            EditPrescriptionModel editPrescriptionModel = new EditPrescriptionModel();
-            editPrescriptionModel.setRegisterationRequest(data);
-            // Puts the caller's fromType in the tens and 3 in the units. For example, fromType 1
-            // gives 13. EvolutionWayActivity's fourth option uses 4 the same way.
-            editPrescriptionModel.setFromType(fromType*10+3);
-            List<PrescriptionModel> models = new ArrayList<>();
-            // Each drug group of the picked case becomes one PrescriptionModel, in the same order.
-            for (PrescriptionDrugModel pdm : historyEvolutionAdapter.getItem(position).getPrescriptionDrugList()) {
-                PrescriptionModel prescriptionModel = new PrescriptionModel();
-                prescriptionModel.setDrugsBeans(pdm.getDrugList());
-                // Type "1" maps to 0 and any other value maps to 1. getPrescriptionType() must not
-                // be null, or equals throws.
-                prescriptionModel.setType(pdm.getPrescriptionType().equals("1") ? 0 : 1);
-                models.add(prescriptionModel);
+            // OpenPrescriptionActivity reads "data" as an OpenPrescriptionBean: the picked case's
+            // diagnosis and its first drug group; type "1" opens the herbs tab, others the patent one.
+            OpenPrescriptionBean openPrescriptionBean = new OpenPrescriptionBean();
+            PrescriptionDrugModel pdm = medicallBean.getPrescriptionDrugList().get(0);
+            openPrescriptionBean.setDrugList(pdm.getDrugList());
+            openPrescriptionBean.setHandleTypeNameId(pdm.getPrescriptionType().equals("1") ? 0 : 6);
+            openPrescriptionBean.setMedicalDiagnosisName(medicallBean.getMedicalDiagnosisName());
+            openPrescriptionBean.setMedicalDiagnosisZh(medicallBean.getMedicalDiagnosisZh());
+            if (data != null) {
+                openPrescriptionBean.setBookingFormId(data.getBookingFormId());
             }
-            editPrescriptionModel.setPrescriptionModels(models);
-            editPrescriptionModel.setDialectical(medicallBean.getMedicalDiagnosisZh());
-            editPrescriptionModel.setPatient(medicallBean.getMedicalDiagnosisName());
-            bundle.putSerializable("data", editPrescriptionModel);
+            bundle.putSerializable("data", openPrescriptionBean);
+            bundle.putSerializable("patient", getIntent().getExtras().getSerializable("patient"));
             skipAct(OpenPrescriptionActivity.class, bundle);
             // Finishing here means Back from the prescription screen skips this list.
             finish();
