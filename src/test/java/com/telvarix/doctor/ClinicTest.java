@@ -30,6 +30,8 @@ import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp.activity.InquiryPaperListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EvolutionHistoryActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity;
+import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.InterrogationActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
@@ -240,7 +242,47 @@ public class ClinicTest extends AppTest {
         assertEquals("失眠", text(open, R.id.et_disease_detail));
     }
 
+    @Test
+    public void d7_unseenConsultationForms() {
+        login();
+        // a walk-in patient registered and answered a consultation form; nothing prescribed yet
+        String booking = post("rest/appDiagnoseService/appDiagnoseService/app/addBookForm",
+                "{\"doctorId\":\"1001\",\"regSource\":3,\"regType\":1,\"suffererVO\":{\"suffererId\":\"3002\"}}")
+                .getAsJsonObject("data").get("bookingFormId").getAsString();
+        post("rest/appSufferer/appSuffererService/app/appAddDiagnosisSufferer", "{\"bookingFormId\":\"" + booking
+                + "\",\"diagnosisSuffererList\":[{\"subjectContent\":\"疼痛性质？\",\"diagnosisSuffererType\":\"1\","
+                + "\"diagnosisAnswerList\":[{\"answerContent\":\"胀痛\"}]}]}");
+        Activity forms = open(InterrogationActivity.class, new Intent());
+        RecyclerView rv = forms.findViewById(R.id.rv_search);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        type(forms, R.id.et_search, "李华");
+        await(() -> rv.getAdapter().getItemCount() == 0);
+        type(forms, R.id.et_search, "王强");
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        clickRow(rv, 0);
+        Activity detail = go(forms);
+        assertTrue(detail instanceof InterrogationDetailActivity);
+        assertEquals(booking, detail.getIntent().getStringExtra(InterrogationActivity.KEY_BOOKING_FROM_ID));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** What another party (the patient's side) sends to the backend stand-in; returns its answer. */
+    private JsonObject post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject answer = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals("10000", answer.get("code").getAsString());
+            return answer;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T awaitDialog(FragmentActivity host, String tag) {
