@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.MedPreBean;
+import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.PatientBean;
+import com.telvarix.doctor.data.PharmacyListData;
 import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineDetailListActivity;
 import com.telvarix.doctor.mvp2.dialog.SelectPrescriptionDialog;
@@ -35,7 +37,9 @@ import com.telvarix.doctor.mvp2.activity.clinic.InterrogationActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.SearchDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SmartDiagnosisActivity;
+import com.telvarix.doctor.mvp2.activity.pharmacy.BuyDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SmartListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SmartListDetailActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.PatientListActivity;
@@ -263,6 +267,25 @@ public class ClinicTest extends AppTest {
         Activity detail = go(forms);
         assertTrue(detail instanceof InterrogationDetailActivity);
         assertEquals(booking, detail.getIntent().getStringExtra(InterrogationActivity.KEY_BOOKING_FROM_ID));
+    }
+
+    @Test
+    public void d10_searchPharmacyDrugs_fromBuyDrugs() {
+        login();
+        // the pharmacy as the pharmacy list hands it on
+        PharmacyListData pharmacy = new com.google.gson.Gson().fromJson(
+                "{\"tisanesCenterId\":\"61\",\"tisanesCenterName\":\"仁和中药房\"}", PharmacyListData.class);
+        Activity buy = open(BuyDrugsActivity.class, new Intent().putExtra("tisanesCenter", pharmacy));
+        SearchDrugsActivity search = go(buy);
+        assertEquals("61", search.getIntent().getStringExtra("pharmacy_id"));
+        RecyclerView found = search.findViewById(R.id.rv_drugs);
+        type(search, R.id.et_search, "黄芪");
+        await(() -> found.getAdapter().getItemCount() == 1);
+        clickRow(found, 0);
+        Intent back = backTo(buy, search);
+        assertEquals("黄芪", ((DrugsBean) back.getSerializableExtra("data")).getDrugName());
+        RecyclerView cart = buy.findViewById(R.id.rv_drugs);
+        assertEquals(1, cart.getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- helpers
