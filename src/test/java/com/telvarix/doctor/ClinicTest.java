@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.MedPreBean;
+import com.telvarix.doctor.data.ClinicOperateBean;
 import com.telvarix.doctor.data.DrugsBean;
+import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.data.PatientBean;
 import com.telvarix.doctor.data.PharmacyListData;
 import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
@@ -37,6 +39,7 @@ import com.telvarix.doctor.mvp2.activity.clinic.InterrogationActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.clinic.QuickSettingActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SearchDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SmartDiagnosisActivity;
 import com.telvarix.doctor.mvp2.activity.pharmacy.BuyDrugsActivity;
@@ -270,6 +273,23 @@ public class ClinicTest extends AppTest {
     }
 
     @Test
+    public void d9_homeShortcutPicker() {
+        Activity home = login();
+        RecyclerView messages = home.findViewById(R.id.rv_msg);
+        layOut(messages);
+        home.findViewById(R.id.bt_quick_setting).performClick();
+        QuickSettingActivity picker = go(home);
+        click(picker, R.id.bt_sure);
+        assertEquals("请选择快捷方式", toast());
+        clickRow(picker.findViewById(R.id.rv_clinic_operate), 0);
+        click(picker, R.id.bt_sure);
+        ClinicOperateBean picked = (ClinicOperateBean) backTo(home, picker).getSerializableExtra("data");
+        assertEquals("我的常用方", picked.getOpetateName());
+        assertEquals("我的常用方", text(home, R.id.tv_quick_setting));
+        assertEquals(9, UserManager.Companion.getQuickSetting());
+    }
+
+    @Test
     public void d10_searchPharmacyDrugs_fromBuyDrugs() {
         login();
         // the pharmacy as the pharmacy list hands it on
@@ -371,13 +391,17 @@ public class ClinicTest extends AppTest {
 
     /** Taps a row of a list, or the child view {@code childId} of it. */
     private static void clickRow(RecyclerView rv, int position, int childId) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         (childId == 0 ? holder.itemView : holder.itemView.findViewById(childId)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
     }
 
     /** Hands the finished child's result to the screen that started it; returns the result's data. */

@@ -31,7 +31,10 @@ import com.telvarix.doctor.chat.HxHelper;
 import com.telvarix.doctor.chat.adapter.ConversationAdapter;
 import com.telvarix.doctor.data.MessageListModel;
 import com.telvarix.doctor.data.UpdateBean;
+import com.telvarix.doctor.constants.JumpCodeConstants;
+import com.telvarix.doctor.data.ClinicOperateBean;
 import com.telvarix.doctor.data.UserManager;
+import com.telvarix.doctor.mvp2.activity.clinic.QuickSettingActivity;
 import com.telvarix.doctor.event.MessageEvent;
 import com.telvarix.doctor.glide.GlideLoader;
 import com.telvarix.doctor.http.HttpCode;
@@ -100,6 +103,18 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
     private List<View> guideViews = new ArrayList<>();
     private LocalBroadcastManager broadcastManager;
     private BroadcastReceiver broadcastReceiver;
+
+    private TextView tvQuickSetting;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == JumpCodeConstants.SELECT_QUICK_SETTING_REQUEST && resultCode == JumpCodeConstants.SELECT_QUICK_SETTING_RESPONSE) {
+            ClinicOperateBean operate = (ClinicOperateBean) data.getExtras().getSerializable("data");
+            UserManager.Companion.setQuickSetting(operate.getType());
+            tvQuickSetting.setText(operate.getOpetateName());
+        }
+    }
 
     // Runs once per created view. Every registration made here (EventBus, the two chat SDK
     // listeners, the local broadcast receiver) is undone in onDestroyView, so anything added here
@@ -283,6 +298,9 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
         btInvitationPatient = head.findViewById(R.id.bt_invitation_patient);
         LinearLayout btInquiryTemplate = head.findViewById(R.id.bt_inquiry_template);
         LinearLayout btServerSetting = head.findViewById(R.id.bt_server_setting);
+        tvQuickSetting = head.findViewById(R.id.tv_quick_setting);
+        // The home shortcut: picked on QuickSettingActivity, its type kept in UserManager.
+        head.findViewById(R.id.bt_quick_setting).setOnClickListener(v -> skipActForResult(QuickSettingActivity.class, null, JumpCodeConstants.SELECT_QUICK_SETTING_REQUEST));
         btInvitation = head.findViewById(R.id.bt_invitation);
         LinearLayout llRegister = head.findViewById(R.id.ll_register);
         llNoData = head.findViewById(R.id.ll_no_data);
