@@ -519,7 +519,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(tvDose1.getText().toString().trim())) return;
-                if (!handleType.equals("1") && !handleType.equals("2")) return;
+                if (!"1".equals(handleType) && !"2".equals(handleType)) return;
                 count = Integer.parseInt(tvDose1.getText().toString().trim());
                 serverFee = 0;
                 initTotalPrice(false);
@@ -561,7 +561,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
     }
 
     @OnClick({R.id.bt_add_herbs, R.id.bt_select_pharmacy, R.id.bt_add_hospital, R.id.bt_add_plaster,
-            R.id.bt_add_chinese, 2131296426, R.id.bt_drugs_type, R.id.ivs_server_fee, R.id.bt_save_prescription
+            R.id.bt_add_chinese, R.id.bt_select_remake, R.id.bt_drugs_type, R.id.ivs_server_fee, R.id.bt_save_prescription
             , R.id.bt_select_pha, R.id.tv_show_detail, R.id.bt_select_taboo, R.id.bt_select_way,
             R.id.bt_create, R.id.tv_hospital_unit, R.id.isv_time, R.id.isv_visible, R.id.tv_server_fee})
 
@@ -1143,6 +1143,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
     // isHas true means the pharmacy was just changed by the doctor, so the chosen drug from the
     // old pharmacy is dropped; false only records the id. Expects hospitalClinicModels to be set.
     private void initHospitalClinic(boolean isHas) {
+        if (hospitalClinicModels == null) return;
         for (ClinicModel hospitalClinicModel : hospitalClinicModels) {
             if (hospitalClinicModel.isSelect()) {
                 for (ClinicModel.TisanesListBean tisanesListBean : hospitalClinicModel.getTisanesList()) {
@@ -1174,7 +1175,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                 for (ClinicModel.TisanesListBean tisanesListBean : chineseClinicModel.getTisanesList()) {
                     if (tisanesListBean.isSelect()) {
                         tvPharmacyName.setText(tisanesListBean.getTisanesCenterName());
-                        if (clinicChineseId != tisanesListBean.getTisanesCenterId()) {
+                        if (!TextUtils.equals(clinicChineseId, tisanesListBean.getTisanesCenterId())) {
                             if (isHas) {
                                 chineseDrugsAdapter.getData().clear();
                                 chineseDrugsAdapter.notifyDataSetChanged();
@@ -1547,7 +1548,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                 ArrayList<CommitOrderRequest.DiagnoseRecordVOBean.ZcyDiagnosePrescriptionListBean> zcyList = new ArrayList<>();
                 ArrayList<CommitOrderRequest.DiagnoseRecordVOBean.ZcyDiagnosePrescriptionListBean.PrescriptionDrugListBeanXX> drugsListB = new ArrayList<>();
                 CommitOrderRequest.DiagnoseRecordVOBean.ZcyDiagnosePrescriptionListBean zcyDatum = new CommitOrderRequest.DiagnoseRecordVOBean.ZcyDiagnosePrescriptionListBean();
-                zcyDatum.setClinicId(clinicId);
+                zcyDatum.setClinicId(clinicChineseId);
                 for (DrugsBean datum : chineseDrugsAdapter.getData()) {
                     drugsListB.add(new CommitOrderRequest.DiagnoseRecordVOBean.ZcyDiagnosePrescriptionListBean.PrescriptionDrugListBeanXX(
                             datum, etRemake.getText().toString().trim(), directions, therapy));
