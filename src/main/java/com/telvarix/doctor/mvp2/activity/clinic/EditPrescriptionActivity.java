@@ -362,7 +362,7 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
         request.setDirections(tvUsage.getText().toString() + "$" + etDayPair.getText().toString() + "$" + etTimePair.getText().toString());
         List<SquareRootRequest.DrugsBean> beanList = new ArrayList<>();
         for (DrugsBean drugsBean : drugList) {
-            if (medPreBean != null)
+            if (medicallBean != null)
                 drugsBean.setPrescriptionId(medicallBean.getMedicalLibraryId());
             // This writes the handle id into the shared DrugsBean objects in drugList, not only
             // into the request copies.
