@@ -302,16 +302,13 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
     }
 
     /**
-     * Merges incoming drugs by exact name into every entry except the last. A match adds dosage,
+     * Merges incoming drugs by exact name into the existing entries. A match adds dosage,
      * e.g. existing 10 plus incoming 5 gives 15. Unmatched drugs are appended in incoming order.
      */
     public void setDataDrugs(List<DrugsBean> datas) {
         List<DrugsBean> sameDisMat = new ArrayList<>();
         List<DrugsBean> notSame = new ArrayList<>();
-        // Needs at least one item in the adapter; with none, subList(0, -1) throws
-        // IndexOutOfBoundsException.
-        int nSize = getData().size();
-        List<DrugsBean> datas2 = getData().subList(0, nSize - 1);
+        List<DrugsBean> datas2 = new ArrayList<>(getData());
 
         for (int i = 0; i < datas.size(); i++) {
             DrugsBean search = datas.get(i);

@@ -906,7 +906,7 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
         Bundle bundle = new Bundle();
         bundle.putSerializable("drugs", (Serializable) drugsShowTypeAdapter.getData());
         bundle.putSerializable("clinic", clinicModels);
-        bundle.putString("handleId",doHandleListBean.getHandleType());
+        bundle.putString("handleId",doHandleListBean.getHandleId());
             if (patientBean!=null){
                 bundle.putString("suffererArchivesId",patientBean.getSuffererArchivesId());
             }
@@ -1186,6 +1186,10 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
         // Submission needs a handling-fee response. When the center rejects the doses, the
         // dialog's confirm action sends types 1 and 2 to the count field and opens the drug editor
         // for the others.
+        if (obtainHandleFeeModel == null) {
+            getHandleFee();
+            return;
+        }
         if (!obtainHandleFeeModel.isResult()) {
             SureOrCancelDialog.newInstance(obtainHandleFeeModel.getMsg(), "修改处方").setOnSureOrCancelListen(new SureOrCancelDialog.OnSetSureOrCancelListen() {
                 @Override

@@ -1137,39 +1137,58 @@ final class Routes {
     private void prescriptions(StubServer s) {
         s.on(BD + "queryBaseData", r -> st.seed.getAsJsonObject("plaster"));
         s.on(DT + "findDoctorAdvice", r -> st.seed.getAsJsonObject("doctorAdvice"));
+        // ClinicModel: one group per handling type (handleType, handleTypeName), each listing the
+        // pharmacies of the asked kind (type 1 herbal, 2 patent, 3 hospital) that offer it, priced
+        // for the request's drugs (singleReturnMap, its drugList in the request's order).
         s.on(BD + "queryClinicAndHandleType", r -> {
             JsonObject d = doctor(r);
             int type = r.i("type", 1);
             List<JsonObject> wanted = objs(a(r.b, "drugList"));
-            List<JsonObject> l = new ArrayList<>();
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            Map<String, List<JsonObject>> members = new LinkedHashMap<>();
             for (JsonObject p : st.t("pharmacies")) {
                 if ((int) d(p, "tisanesType") != type) continue;
-                JsonObject m = pick(p, "tisanesCenterId", "tisanesCenterName", "tisanesCenterNumber", "tisanesCenterAddress", "tisanesPhone",
-                        "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesLogo", "recommend", "remark", "tisanesType", "startSum");
                 JsonArray handles = new JsonArray();
-                for (JsonObject h : objs(a(p, "handles"))) handles.add(pick(h, "handleId", "handleType", "handleTypeName", "price", "startSum"));
-                put(m, "supportHandleTypeList", handles);
-                put(m, "supportHandleType", handles);
-                put(m, "doHandleList", handles);
-                put(m, "ifBound", a(d, "boundClinics").size() > 0 ? 1 : 0);
+                for (JsonObject h : objs(a(p, "handles")))
+                    handles.add(o("handleId", s(h, "handleId"), "handleType", s(h, "handleTypeName"), "price", d(h, "price"), "startSum", d(h, "startSum")));
                 double price = 0;
                 int lack = 0;
-                JsonArray lacking = new JsonArray();
+                JsonArray lines = new JsonArray();
                 for (JsonObject w : wanted) {
                     JsonObject g = drugAt(p, s(w, "drugId"), s(w, "drugName"));
-                    if (g == null || d(g, "repertory") < d(w, "dosage")) {
-                        lack++;
-                        lacking.add(o("drugId", s(w, "drugId"), "drugName", s(w, "drugName"), "dosage", s(w, "dosage")));
-                    } else {
-                        price += d(g, "retailPrice") * d(w, "dosage");
-                    }
+                    if (g == null || d(g, "repertory") < d(w, "dosage")) lack++;
+                    else price += d(g, "retailPrice") * d(w, "dosage");
+                    lines.add(g == null ? o("drugId", s(w, "drugId"), "drugName", s(w, "drugName"), "dosage", s(w, "dosage"), "tisanesCenterId", s(p, "tisanesCenterId"))
+                            : o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", s(w, "dosage"), "unitName", s(g, "unitName"),
+                            "buyingPrice", String.valueOf(d(g, "buyingPrice")), "tisanesCenterId", s(p, "tisanesCenterId")));
                 }
-                put(m, "drugPrice", round2(price));
-                put(m, "lackDrugCount", lack);
-                put(m, "drugList", lacking);
-                l.add(m);
+                for (JsonObject h : objs(a(p, "handles"))) {
+                    String ht = s(h, "handleType");
+                    JsonObject m = pick(p, "tisanesCenterId", "tisanesCenterName", "tisanesCenterNumber", "tisanesCenterAddress", "tisanesPhone",
+                            "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesLogo", "recommend", "remark", "tisanesType");
+                    put(m, "status", p.has("status") ? (int) d(p, "status") : 1);
+                    put(m, "handleType", ht);
+                    JsonArray own = new JsonArray();
+                    for (JsonObject x : objs(a(p, "handles"))) if (s(x, "handleType").equals(ht))
+                        own.add(o("handleId", s(x, "handleId"), "handleType", s(x, "handleTypeName"), "price", d(x, "price"), "startSum", d(x, "startSum")));
+                    put(m, "supportHandleType", own);
+                    put(m, "supportHandleTypeList", handles);
+                    put(m, "doHandleList", handles);
+                    put(m, "ifBound", a(d, "boundClinics").size() > 0 ? 1 : 0);
+                    put(m, "singleReturnMap", o("drugPrice", round2(price), "lackDrugCount", lack, "drugList", lines));
+                    groups.computeIfAbsent(ht, k -> o("handleType", ht, "handleTypeName", s(h, "handleTypeName")));
+                    members.computeIfAbsent(ht, k -> new ArrayList<>()).add(m);
+                }
             }
-            l.sort(Comparator.comparingInt((JsonObject m) -> (int) d(m, "lackDrugCount")).thenComparing(m -> -d(m, "recommend")));
+            List<JsonObject> l = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : groups.entrySet()) {
+                List<JsonObject> ms = members.get(e.getKey());
+                ms.sort(Comparator.comparingInt((JsonObject m) -> (int) d(m.getAsJsonObject("singleReturnMap"), "lackDrugCount")).thenComparing(m -> -d(m, "recommend")));
+                JsonArray arr = new JsonArray();
+                ms.forEach(arr::add);
+                put(e.getValue(), "tisanesList", arr);
+                l.add(e.getValue());
+            }
             return l;
         });
         // Older flow: pharmacies priced for a drug list and dose count, one row per handling option.

@@ -1,0 +1,315 @@
+package com.telvarix.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvarix.doctor.data.patient.ImPatientModel;
+import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
+import com.telvarix.doctor.mvp2.activity.prescription.EditDrugsActivity;
+import com.telvarix.doctor.data.DrugsBean;
+import com.telvarix.doctor.data.MedPreBean;
+import com.telvarix.doctor.mvp2.dialog.ChangeNumDialog;
+import com.telvarix.doctor.mvp2.dialog.DoseTipsDialog;
+import com.telvarix.doctor.mvp2.dialog.DrugsTipsDialog;
+import com.telvarix.doctor.mvp2.dialog.SelectItemDialog;
+import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs E1-E7: prescriptions, their editors and lists. */
+public class PrescriptionTest extends AppTest {
+
+    private static ImPatientModel patient() {
+        ImPatientModel p = new ImPatientModel();
+        p.setSuffererArchivesId("4001");
+        p.setSuffererId("3001");
+        p.setName("李华");
+        p.setSex(1);
+        p.setAge(34);
+        p.setAgeUnit("岁");
+        p.setStatus(1);
+        p.setIMDefaultAccount("s1");
+        return p;
+    }
+
+    private static OpenPrescriptionActivity openPrescription(ImPatientModel p) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPrescriptionActivity.class);
+        Bundle b = new Bundle();
+        if (p != null) b.putSerializable("patient", p);
+        intent.putExtras(b);
+        return Robolectric.buildActivity(OpenPrescriptionActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The row view at a position of a list, laid out. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        return h.itemView;
+    }
+
+    /** Taps a row of the list in the dialog shown under the tag. */
+    private static void pick(FragmentActivity a, String tag, int position) {
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView rv = d.getDialog().findViewById(R.id.rv_content);
+        row(rv, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen that {@code from} started for a result, lets {@code work} run there, and hands its result back. */
+    private <T extends Activity> T forResult(Activity from, java.util.function.Consumer<T> work) {
+        T to = next(from);
+        work.accept(to);
+        await(to::isFinishing);
+        Intent started = to.getIntent();
+        shadowOf(from).receiveResult(started, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return to;
+    }
+
+    /** Waits for the screen of the given class that {@code from} starts (other intents, e.g. permission requests, are skipped). */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** In the herb editor: searches a name, adds the first hit and types its dose. */
+    private static void addHerb(EditDrugsActivity edit, String name, String dose) {
+        type(edit, R.id.act_key_board_et, name);
+        RecyclerView hits = edit.findViewById(R.id.rv_search_result);
+        await(() -> hits.getAdapter().getItemCount() > 0 && edit.findViewById(R.id.ll_search).getVisibility() == View.VISIBLE);
+        row(hits, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView drugs = edit.findViewById(R.id.rv_drugs);
+        View r = row(drugs, drugs.getAdapter().getItemCount() - 1);
+        ((TextView) r.findViewById(R.id.et_drugs_num)).setText(dose);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void e1_herbalPrescription_totalAndSubmitOpensChat() {
+        login();
+        OpenPrescriptionActivity a = openPrescription(patient());
+        await(() -> text(a, R.id.tv_pharmacy_name).equals("仁和中药房"));
+        click(a, R.id.bt_create);
+        assertEquals("请输入主诉症状", toast());
+        type(a, R.id.et_disease_detail, "入睡困难");
+        click(a, R.id.bt_create);
+        assertEquals("请输入中医病症名称", toast());
+        type(a, R.id.et_disease, "失眠");
+        click(a, R.id.bt_create);
+        assertEquals("请选择药品", toast());
+
+        click(a, R.id.bt_add_herbs);
+        forResult(a, (EditDrugsActivity edit) -> {
+            addHerb(edit, "黄芪", "15");
+            addHerb(edit, "当归", "10");
+            click(edit, R.id.tv_sure);
+        });
+        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8"));
+        type(a, R.id.tv_dose_4, "3");
+        await(() -> text(a, R.id.tv_price_total).equals("¥ 41.4"));
+        // 3 doses: handling 3.0 x 3 + drugs 3.8 x 3 + service (int)(11.4 x 10%) = 1 + diagnosis 20
+        assertEquals("¥ 9", text(a, R.id.tv_mach_fee));
+        assertEquals("¥ 1", text(a, R.id.tv_servers_fee));
+        assertEquals("¥ 20", text(a, R.id.tv_diagnosis_fee));
+
+        click(a, R.id.bt_create);
+        assertEquals("请选择用药方法", toast());
+        pick(a, SelectItemDialog.TAG, 0);
+        click(a, R.id.bt_create);
+        assertEquals("请完成用药信息", toast());
+        type(a, R.id.tv_dose_1, "1");
+        type(a, R.id.tv_dose_22, "1");
+        type(a, R.id.tv_dose_3, "2");
+        click(a, R.id.bt_create);
+        Intent chat = started(a, ChatActivity.class);
+        JsonObject order = server.table("bookings").get(server.table("bookings").size() - 1);
+        assertEquals(41.4, order.get("totalFee").getAsDouble(), 0.001); // the stand-in prices it as the screen did
+        assertEquals("s1", chat.getStringExtra("userId"));
+        assertEquals(1, chat.getIntExtra("message", 0));
+        assertEquals(order.get("bookingFormId").getAsString(), chat.getStringExtra("bookingFormId"));
+        assertEquals("4001", chat.getStringExtra("suffererArchivesId"));
+        assertTrue(a.isFinishing());
+        assertEquals("4001", order.get("suffererArchivesId").getAsString());
+        assertEquals("61", order.get("tisanesCenterId").getAsString());
+        assertEquals("71", order.get("handleId").getAsString());
+        assertEquals(3, order.get("count").getAsInt());
+        assertEquals(2, order.getAsJsonArray("drugList").size());
+        assertEquals("黄芪", order.getAsJsonArray("drugList").get(0).getAsJsonObject().get("drugName").getAsString());
+    }
+
+    /** Clicks a view of the dialog shown under the tag. */
+    private static void dialogClick(FragmentActivity a, String tag, int id) {
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        d.getDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shown(FragmentActivity a, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        return d != null && d.getDialog() != null && d.getDialog().isShowing();
+    }
+
+    private EditDrugsActivity openEditor(OpenPrescriptionActivity a) {
+        await(() -> text(a, R.id.tv_pharmacy_name).equals("仁和中药房"));
+        click(a, R.id.bt_add_herbs);
+        Intent i = started(a, EditDrugsActivity.class);
+        return Robolectric.buildActivity(EditDrugsActivity.class, i).setup().get();
+    }
+
+    private static List<DrugsBean> editorDrugs(EditDrugsActivity edit) {
+        RecyclerView rv = edit.findViewById(R.id.rv_drugs);
+        return ((com.telvarix.doctor.adapter.drugs.EditDrugsAdapter) rv.getAdapter()).getData();
+    }
+
+    @Test
+    public void e2_editHerbs_limitScaleDeleteReturnsResult9() {
+        login();
+        OpenPrescriptionActivity a = openPrescription(patient());
+        EditDrugsActivity edit = openEditor(a);
+        addHerb(edit, "黄芪", "70"); // above its limit of 60
+        assertTrue(shown(edit, DoseTipsDialog.TAG));
+        dialogClick(edit, DoseTipsDialog.TAG, R.id.tv_sure); // keep the dose: accepted (type 7)
+        assertEquals(7, editorDrugs(edit).get(0).getDrugsType());
+        addHerb(edit, "当归", "10");
+        click(edit, R.id.bt_save);
+        assertEquals("暂无可替换药品", toast());
+        click(edit, R.id.bt_change);
+        await(() -> edit.getSupportFragmentManager().findFragmentByTag(ChangeNumDialog.TAG) != null);
+        ((TextView) ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(ChangeNumDialog.TAG)).getDialog().findViewById(R.id.et_content)).setText("160");
+        dialogClick(edit, ChangeNumDialog.TAG, R.id.tv_sure); // 80 g in all -> 160 g: every dose x2
+        assertEquals(140, editorDrugs(edit).get(0).getDosage(), 0.001);
+        assertEquals(20, editorDrugs(edit).get(1).getDosage(), 0.001);
+        assertTrue(text(edit, R.id.tv_sku_status).contains("160"));
+        row(edit.findViewById(R.id.rv_drugs), 1).performLongClick();
+        dialogClick(edit, SureOrCancelDialog.TAG, R.id.tv_sure);
+        assertEquals(1, editorDrugs(edit).size());
+        click(edit, R.id.tv_sure);
+        await(edit::isFinishing);
+        assertEquals(9, shadowOf(edit).getResultCode());
+        List<DrugsBean> back = (List<DrugsBean>) shadowOf(edit).getResultIntent().getSerializableExtra("drugs");
+        assertEquals(1, back.size());
+        assertEquals("黄芪", back.get(0).getDrugName());
+        assertEquals(140, back.get(0).getDosage(), 0.001);
+        assertNotNull(shadowOf(edit).getResultIntent().getSerializableExtra("clinics"));
+        shadowOf(a).receiveResult(edit.getIntent(), 9, shadowOf(edit).getResultIntent());
+        await(() -> text(a, R.id.tv_drugs_weight).contains("140"));
+    }
+
+    /** Dose limits in the herb editor: within the limit, above it (fix or accept), lacking stock. */
+    @Test
+    public void e2_rule_doseLimits() {
+        login();
+        OpenPrescriptionActivity a = openPrescription(patient());
+        EditDrugsActivity edit = openEditor(a);
+        addHerb(edit, "黄芪", "60"); // at the limit: no warning
+        assertTrue(!shown(edit, DoseTipsDialog.TAG));
+        RecyclerView rv = edit.findViewById(R.id.rv_drugs);
+        rv.setItemAnimator(null); // rows rebind in place
+        ((TextView) row(rv, 0).findViewById(R.id.et_drugs_num)).setText("90"); // above: warned
+        assertTrue(shown(edit, DoseTipsDialog.TAG));
+        dialogClick(edit, DoseTipsDialog.TAG, R.id.tv_cancel); // fix it: the row opens for a new dose
+        assertEquals("", text(row(rv, 0), R.id.et_drugs_num));
+        ((TextView) row(rv, 0).findViewById(R.id.et_drugs_num)).setText("30");
+        assertTrue(!shown(edit, DoseTipsDialog.TAG));
+        // lacking stock (20 g in store): confirming is stopped by the tips dialog
+        addHerb(edit, "酸枣仁", "30");
+        click(edit, R.id.tv_sure);
+        await(() -> shown(edit, DrugsTipsDialog.TAG));
+        assertTrue(!edit.isFinishing());
+        assertEquals(1, editorDrugs(edit).get(1).getDrugsErrType());
+        ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(DrugsTipsDialog.TAG)).dismiss();
+        ((TextView) row(rv, 1).findViewById(R.id.et_drugs_num)).setText("15");
+        click(edit, R.id.tv_sure);
+        await(edit::isFinishing);
+        assertEquals(9, shadowOf(edit).getResultCode());
+    }
+
+    private OpenPrescriptionActivity priced(ImPatientModel p) {
+        MedPreBean m = new MedPreBean();
+        List<DrugsBean> drugs = new ArrayList<>();
+        for (Object[] d : new Object[][]{{"黄芪", 15.0}, {"当归", 10.0}}) {
+            DrugsBean b = new DrugsBean();
+            b.setDrugName((String) d[0]);
+            b.setDosage((Double) d[1]);
+            drugs.add(b);
+        }
+        m.setDrugsList(drugs);
+        m.setType(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPrescriptionActivity.class);
+        intent.putExtra("patient", p);
+        intent.putExtra("medical", m);
+        OpenPrescriptionActivity a = Robolectric.buildActivity(OpenPrescriptionActivity.class, intent).setup().get();
+        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8"));
+        return a;
+    }
+
+    /** Total = handling x count + drugs x count + service (int)(drugs x count x 10%) (+ diagnosis 20 when charged). */
+    @Test
+    public void e1_rule_totalAndFees() {
+        login();
+        // archived patient: diagnosis fee charged; 5 doses: 15 + 19 + (int)1.9 + 20
+        OpenPrescriptionActivity a = priced(patient());
+        type(a, R.id.tv_dose_4, "5");
+        await(() -> text(a, R.id.tv_price_total).equals("¥ 55.0"));
+        assertEquals("¥ 1", text(a, R.id.tv_servers_fee));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_diagnosis_fee).getVisibility());
+        // archive with status 0: no diagnosis fee; 1 dose: 3 + 3.8 + (int)0.38
+        ImPatientModel paused = patient();
+        paused.setStatus(0);
+        OpenPrescriptionActivity b = priced(paused);
+        await(() -> text(b, R.id.tv_price_total).equals("¥ 6.8"));
+        assertEquals(View.GONE, b.findViewById(R.id.rl_diagnosis_fee).getVisibility());
+        // a clinic patient pays no service fee and its rows are hidden; 5 doses: 15 + 19 + 0 + 20
+        ImPatientModel clinic = patient();
+        clinic.setIfClinic(1);
+        OpenPrescriptionActivity c = priced(clinic);
+        type(c, R.id.tv_dose_4, "5");
+        await(() -> text(c, R.id.tv_price_total).equals("¥ 54.0"));
+        assertEquals(View.GONE, c.findViewById(R.id.rl_server).getVisibility());
+    }
+}
