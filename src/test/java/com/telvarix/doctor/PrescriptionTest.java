@@ -29,6 +29,13 @@ import com.telvarix.doctor.mvp2.dialog.DoseTipsDialog;
 import com.telvarix.doctor.mvp2.dialog.DrugsTipsDialog;
 import com.telvarix.doctor.mvp2.dialog.SelectItemDialog;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
+import com.telvarix.doctor.mvp2.dialog.SureOrCancelDrugsDialog;
+import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionListActivity;
+import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
+import com.telvarix.doctor.mvp2.activity.prescription.SelectPrescriptionActivity;
+import com.telvarix.doctor.mvp2.fragment.PrescriptionListFragment;
+import com.telvarix.doctor.mvp2.fragment.PrescriptionSelectFragment;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -311,5 +318,66 @@ public class PrescriptionTest extends AppTest {
         type(c, R.id.tv_dose_4, "5");
         await(() -> text(c, R.id.tv_price_total).equals("¥ 54.0"));
         assertEquals(View.GONE, c.findViewById(R.id.rl_server).getVisibility());
+    }
+
+    /** The list of the first fragment of the given class that the activity holds. */
+    private static RecyclerView listOf(FragmentActivity a, Class<? extends Fragment> type, int nth) {
+        int seen = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && seen++ == nth) return f.getView().findViewById(R.id.rv_list);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Imports the first history prescription of the patient into the herb editor. */
+    private void importHistory(EditDrugsActivity edit) {
+        click(edit, R.id.bt_import);
+        Intent i = started(edit, SelectPrescriptionActivity.class);
+        SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, i).setup().get();
+        RecyclerView history = listOf(select, PrescriptionSelectFragment.class, 0);
+        await(() -> history.getAdapter().getItemCount() > 0);
+        row(history, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(select.isFinishing());
+        assertEquals(11, shadowOf(select).getResultCode());
+        shadowOf(edit).receiveResult(i, 11, shadowOf(select).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void e5_importHistoryPrescription_replacesThenMerges() {
+        login();
+        EditDrugsActivity edit = openEditor(openPrescription(patient()));
+        importHistory(edit); // empty list: taken as it is
+        await(() -> editorDrugs(edit).size() == 3);
+        assertEquals("黄芪", editorDrugs(edit).get(0).getDrugName());
+        assertEquals(15, editorDrugs(edit).get(0).getDosage(), 0.001);
+        importHistory(edit); // non-empty: replace or merge
+        dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_cancel); // merge: doses add up by name, none dropped
+        assertEquals(3, editorDrugs(edit).size());
+        assertEquals(30, editorDrugs(edit).get(0).getDosage(), 0.001);
+        assertEquals(2, editorDrugs(edit).get(2).getDosage(), 0.001);
+    }
+
+    @Test
+    public void e7_issuedPrescriptions_countsAndRowOpensPlan() {
+        Activity home = login();
+        click(home, R.id.ll_register);
+        PrescriptionListActivity list = Robolectric.buildActivity(PrescriptionListActivity.class, started(home, PrescriptionListActivity.class)).setup().get();
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        assertEquals("已开(1)", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("已购买(1)", pager.getAdapter().getPageTitle(1).toString());
+        assertEquals("未购买(0)", pager.getAdapter().getPageTitle(2).toString());
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView bought = listOf(list, PrescriptionListFragment.class, 1);
+        await(() -> bought.getAdapter().getItemCount() > 0);
+        row(bought, 0).performClick();
+        assertEquals("191", started(list, PlanDetailActivity.class).getStringExtra("id"));
+        // started with no Bundle (the medical tab, the online prescribing screen): first tab
+        PrescriptionListActivity plain = Robolectric.buildActivity(PrescriptionListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class)).setup().get();
+        await(() -> ((androidx.viewpager.widget.ViewPager) plain.findViewById(R.id.view_pager)).getAdapter() != null);
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) plain.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

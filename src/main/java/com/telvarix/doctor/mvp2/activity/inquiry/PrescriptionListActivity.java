@@ -51,9 +51,8 @@ public class PrescriptionListActivity extends BaseMvpActivity implements OpenPre
     public void init(Bundle savedInstanceState) {
         initback();
         initWhite();
-        // getExtras() is null when the intent has no extras, so this screen must be started with a
-        // Bundle; without "index" the first tab is shown.
-        if(getIntent().getExtras().containsKey("index")) index = getIntent().getExtras().getInt("index");
+        // Without "index" (or without any extras) the first tab is shown.
+        index = getIntent().getIntExtra("index", 0);
         // Fragments 0, 1 and 2 pair by position with the three tab labels built in
         // openPrescriptionCount.
         mFragments.add(PrescriptionListFragment.newInstance(0));
