@@ -33,6 +33,7 @@ import com.telvarix.doctor.mvp2.dialog.SureOrCancelDrugsDialog;
 import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionListActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.SelectPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.medical.PrescriptionDetailActivity;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionListFragment;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionSelectFragment;
 import androidx.fragment.app.Fragment;
@@ -379,5 +380,28 @@ public class PrescriptionTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class)).setup().get();
         await(() -> ((androidx.viewpager.widget.ViewPager) plain.findViewById(R.id.view_pager)).getAdapter() != null);
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) plain.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void e6_saveHerbsAsCommonPrescription() {
+        login();
+        OpenPrescriptionActivity a = priced(patient());
+        click(a, R.id.bt_save_prescription);
+        PrescriptionDetailActivity d = Robolectric.buildActivity(PrescriptionDetailActivity.class, started(a, PrescriptionDetailActivity.class)).setup().get();
+        assertTrue(text(d, R.id.tv_drugs_num).contains("2"));
+        click(d, R.id.bt_save);
+        assertEquals("请输入常用方名称", toast());
+        type(d, R.id.tv_prescription_name, "安神方");
+        click(d, R.id.bt_save);
+        assertEquals("请选择用药方法", toast());
+        await(() -> { click(d, R.id.bt_select_way); return d.getSupportFragmentManager().findFragmentByTag(SelectItemDialog.TAG) != null; });
+        pick(d, SelectItemDialog.TAG, 0);
+        click(d, R.id.bt_save);
+        await(d::isFinishing);
+        assertEquals("添加成功", toast());
+        JsonObject saved = server.table("commonPrescriptions").get(server.table("commonPrescriptions").size() - 1);
+        assertEquals("安神方", saved.get("clinicPrescriptionName").getAsString());
+        assertEquals(1, saved.get("prescriptionType").getAsInt());
+        assertEquals(2, saved.getAsJsonArray("drugList").size());
     }
 }
