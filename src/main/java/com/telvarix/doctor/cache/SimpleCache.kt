@@ -46,6 +46,7 @@ class SimpleCache {
             // lock is released.
             val lock = mReadWriteLock.writeLock()
             lock.lock()
+            try {
             // The app version code is passed to the builder along with the cache name.
             val versionCode = (SampleApplicationLike.instance as Context).versionCode()
             if (instance == null)
@@ -71,7 +72,9 @@ class SimpleCache {
                         }
                     })
                     .build(SampleApplicationLike.instance as Context)
-            lock.unlock()
+            } finally {
+                lock.unlock() // also when the build throws, or every later cache call would hang
+            }
         }
 
         fun delete(key: String) {

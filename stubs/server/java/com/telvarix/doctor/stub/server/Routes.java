@@ -236,7 +236,7 @@ final class Routes {
         JsonObject r = g.deepCopy();
         put(r, "tisanesCenterId", s(p, "tisanesCenterId"));
         put(r, "clinicId", s(p, "tisanesCenterId"));
-        put(r, "unit", s(g, "unitName"));
+        put(r, "unit", "克".equals(s(g, "unitName")) ? "1" : "2"); // the unit code: 1 grams, 2 a count
         put(r, "signUp", d(g, "maxDosage"));
         put(r, "isEnough", d(g, "repertory") > 0);
         put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 0 : 1);
@@ -1414,8 +1414,16 @@ final class Routes {
     // ================================================================ F. inquiry forms, AI photos, case records, follow-ups
 
     private void older(StubServer s) {
-        s.on(DT + "getDiagnosisTemplateList", r -> filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
-                && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType")))));
+        s.on(DT + "getDiagnosisTemplateList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
+                    && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType"))))) {
+                JsonObject x = f.deepCopy();
+                put(x, "subjectCount", a(f, "subjectList").size());
+                l.add(x);
+            }
+            return l;
+        });
         // Answers of an inquiry form (front: "1", follow-up: "2") kept on the booking.
         s.on(ASU + "appAddDiagnosisSufferer", r -> {
             List<JsonObject> subjects = objs(a(r.b, "diagnosisSuffererList"));

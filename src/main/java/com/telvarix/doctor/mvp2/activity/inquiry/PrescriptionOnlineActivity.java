@@ -160,14 +160,13 @@ public class PrescriptionOnlineActivity extends BaseMvpActivity implements Consu
                 // Constact.SEARCH_INTERVAL sends a search.
                 rxTimer.cancel();
                 rxTimer.timer(Constact.SEARCH_INTERVAL, number -> presenter
-                        .getOldConsultingList(etSearch.getText().toString().trim()));
+                        .getOldConsultingList(etSearch.getText().toString().trim(), sufferType));
             }
         });
 
         // Row tap: status -1 goes straight to manual prescribing; status 0 on tab 1 (sufferType 1)
         // is blocked with a toast; otherwise the doctor picks the mode.
-        patientHistoryAdapter.setOnItemClickListener((adapter, view, position) ->
-                ViewClickUtils.setOnClickListeners(view1 -> {
+        patientHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
                     if(getBoundDoctorStatus()==-1){
                         gotoOpen(position,0,true);
                     }else{
@@ -185,7 +184,7 @@ public class PrescriptionOnlineActivity extends BaseMvpActivity implements Consu
                             }).show(getSupportFragmentManager(), SelectItemDialog.TAG);
                         }
                     }
-        },view));
+        });
 
         // Header entry opens without a patient (position -1). Status 1 lets the doctor choose the
         // mode; any other status goes to manual prescribing.

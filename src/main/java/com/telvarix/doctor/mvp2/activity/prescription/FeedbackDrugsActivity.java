@@ -177,7 +177,7 @@ public class FeedbackDrugsActivity extends BaseMvpActivity implements BasicSetti
         } else {
             // In this mode the name, the maker/origin and the drug form are required. Usage,
             // frequency and unit may be left unpicked and are sent as whatever their labels show.
-            if (TextUtils.isEmpty(etChineseDose.getText().toString().trim())) {
+            if (TextUtils.isEmpty(etName.getText().toString().trim())) {
                 showToast("请输入缺药名称");
                 return;
             }
@@ -193,7 +193,7 @@ public class FeedbackDrugsActivity extends BaseMvpActivity implements BasicSetti
             HashMap<String, Object> stringObjectHashMap = SJKJ.INSTANCE.getHashMapObj();
             stringObjectHashMap.clear();
 
-            stringObjectHashMap.put("applyName", etChineseDose.getText().toString().trim());
+            stringObjectHashMap.put("applyName", etName.getText().toString().trim());
             stringObjectHashMap.put("applyPhone", UserManager.Companion.getDoctorVo().getContactsPhone());
             stringObjectHashMap.put("doctorId", UserManager.Companion.getDoctorId());
 
