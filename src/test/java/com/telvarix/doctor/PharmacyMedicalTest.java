@@ -29,7 +29,11 @@ import com.telvarix.doctor.mvp2.activity.order.DrugsPayActivity;
 import com.telvarix.doctor.mvp2.activity.pharmacy.BuyDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.FeedbackDrugsActivity;
 import com.telvarix.doctor.mvp2.dialog.FeedbackSelectItemDialog;
+import com.telvarix.doctor.mvp2.activity.pharmacy.HospitalDetailActivity;
 import com.telvarix.doctor.mvp2.dialog.SaveCommonlyUsedDialog;
+import com.telvarix.doctor.mvp2.dialog.SelectPharmacyV2Dialog;
+import com.telvarix.doctor.mvp2.dialog.ServerFeeSettingDialog;
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.telvarix.doctor.mvp2.dialog.SelectPrescriptionSetDialog;
 import com.telvarix.doctor.mvp2.fragment.PharmacyFragment;
 import com.telvarix.doctor.data.patient.ImPatientModel;
@@ -277,6 +281,58 @@ public class PharmacyMedicalTest extends AppTest {
         await(() -> text(rows, R.id.txt_inquiry_paper_label).equals("复诊随访单（共1题）"));
         JsonObject template = server.table("doctors").get(0).getAsJsonArray("templates").get(0).getAsJsonObject();
         assertEquals("113", template.get("templateId").getAsString());
+    }
+
+    @Test
+    public void e11_pickAPharmacyAndSeeItsDetail() {
+        Activity home = login();
+        await(() -> home.findViewById(R.id.bt_open_online) != null);
+        click(home, R.id.bt_open_online);
+        Activity online = next(home);
+        // Prescribing without a patient: 自行开具处方.
+        click(online, R.id.open_by_wechat);
+        SelectItemDialog way = (SelectItemDialog) ((FragmentActivity) online).getSupportFragmentManager()
+                .findFragmentByTag(SelectItemDialog.TAG);
+        clickRow(way.getView().findViewById(R.id.rv_content), 0);
+        FragmentActivity open = next(online);
+        await(() -> open.findViewById(R.id.bt_select_pharmacy) != null);
+        await(() -> { click(open, R.id.bt_select_pharmacy);
+            return open.getSupportFragmentManager().findFragmentByTag(SelectPharmacyV2Dialog.TAG) != null; });
+        SelectPharmacyV2Dialog pick = (SelectPharmacyV2Dialog) open.getSupportFragmentManager().findFragmentByTag(SelectPharmacyV2Dialog.TAG);
+        RecyclerView pharmacies = pick.getView().findViewById(R.id.rv_pharmacy_child);
+        await(() -> pharmacies.getAdapter().getItemCount() > 0);
+        assertEquals("仁和中药房", text(pharmacies, R.id.tv_pharmacy_name));
+        // The detail link opens the pharmacy's description page.
+        tap(pharmacies, R.id.tv_pah_detail);
+        assertTrue(next(open) instanceof HospitalDetailActivity);
+        clickRow(pharmacies, 0);
+        tap(pick.getView(), R.id.tv_close);
+        awaitEquals("仁和中药房", () -> ((TextView) open.findViewById(R.id.tv_pharmacy_name)).getText().toString());
+    }
+
+    @Test
+    public void e11_serviceFeeOptions_runInStepsOf5UpToTheCapOfTheFeesCoefficient() {
+        FragmentActivity home = (FragmentActivity) login();
+        // The seeded doctor: diagnose 10%, patent 5%, hospital preparation 5%.
+        assertEquals("0,5,10,15,20,23", feeOptions(home, 230, 0));
+        assertEquals("0,5,10,11", feeOptions(home, 230, 1));
+        assertEquals("0,5,10", feeOptions(home, 200, 2));
+        assertEquals("0,4", feeOptions(home, 90, 2));
+    }
+
+    /** The fees the service-fee dialog offers for a drug cost and fee type; the largest is preselected. */
+    private static String feeOptions(FragmentActivity host, double money, int type) {
+        double[] picked = new double[1];
+        ServerFeeSettingDialog dialog = ServerFeeSettingDialog.newInstance(money, type, "61", "4001")
+                .setOnSetServerFeeListen(fee -> picked[0] = fee);
+        dialog.show(host.getSupportFragmentManager(), ServerFeeSettingDialog.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPickerView picker = (NumberPickerView) ((View) dialog.getView()).findViewById(R.id.pick_select);
+        await(() -> picker.getDisplayedValues() != null);
+        String[] values = picker.getDisplayedValues();
+        tap(dialog.getView(), R.id.tv_sure);
+        assertEquals(Double.parseDouble(values[values.length - 1]), picked[0], 0);
+        return String.join(",", values);
     }
 
     @SuppressWarnings("unchecked")

@@ -1137,11 +1137,12 @@ final class Routes {
     private void prescriptions(StubServer s) {
         s.on(BD + "queryBaseData", r -> st.seed.getAsJsonObject("plaster"));
         s.on(DT + "findDoctorAdvice", r -> st.seed.getAsJsonObject("doctorAdvice"));
+        // Pharmacies of a kind for a drug list, grouped by handling type (ClinicModel: handleType + tisanesList).
         s.on(BD + "queryClinicAndHandleType", r -> {
             JsonObject d = doctor(r);
             int type = r.i("type", 1);
             List<JsonObject> wanted = objs(a(r.b, "drugList"));
-            List<JsonObject> l = new ArrayList<>();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : st.t("pharmacies")) {
                 if ((int) d(p, "tisanesType") != type) continue;
                 JsonObject m = pick(p, "tisanesCenterId", "tisanesCenterName", "tisanesCenterNumber", "tisanesCenterAddress", "tisanesPhone",
@@ -1152,11 +1153,15 @@ final class Routes {
                 put(m, "supportHandleType", handles);
                 put(m, "doHandleList", handles);
                 put(m, "ifBound", a(d, "boundClinics").size() > 0 ? 1 : 0);
+                put(m, "status", 1);
                 double price = 0;
                 int lack = 0;
                 JsonArray lacking = new JsonArray();
+                JsonArray here = new JsonArray(); // the asked drugs in their order, as this pharmacy has them
                 for (JsonObject w : wanted) {
                     JsonObject g = drugAt(p, s(w, "drugId"), s(w, "drugName"));
+                    here.add(o("drugId", g == null ? s(w, "drugId") : s(g, "drugId"), "drugName", g == null ? s(w, "drugName") : s(g, "drugName"),
+                            "unitName", g == null ? s(w, "unitName") : s(g, "unitName"), "dosage", d(w, "dosage"), "isEnough", g != null && d(g, "repertory") >= d(w, "dosage")));
                     if (g == null || d(g, "repertory") < d(w, "dosage")) {
                         lack++;
                         lacking.add(o("drugId", s(w, "drugId"), "drugName", s(w, "drugName"), "dosage", s(w, "dosage")));
@@ -1167,10 +1172,18 @@ final class Routes {
                 put(m, "drugPrice", round2(price));
                 put(m, "lackDrugCount", lack);
                 put(m, "drugList", lacking);
-                l.add(m);
+                put(m, "singleReturnMap", o("lackDrugCount", lack, "drugPrice", round2(price), "drugList", here));
+                rows.add(m);
             }
-            l.sort(Comparator.comparingInt((JsonObject m) -> (int) d(m, "lackDrugCount")).thenComparing(m -> -d(m, "recommend")));
-            return l;
+            rows.sort(Comparator.comparingInt((JsonObject m) -> (int) d(m, "lackDrugCount")).thenComparing(m -> -d(m, "recommend")));
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            for (JsonObject m : rows) {
+                for (JsonObject h : objs(a(m, "doHandleList"))) {
+                    groups.computeIfAbsent(s(h, "handleType"), k -> o("handleType", k, "handleTypeName", s(h, "handleTypeName"),
+                            "tisanesList", new JsonArray())).getAsJsonArray("tisanesList").add(m.deepCopy());
+                }
+            }
+            return new ArrayList<>(groups.values());
         });
         // Older flow: pharmacies priced for a drug list and dose count, one row per handling option.
         s.on(ADS + "findClinicTisanesList", r -> {

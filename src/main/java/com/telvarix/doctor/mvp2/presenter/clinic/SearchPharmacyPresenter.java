@@ -1,6 +1,6 @@
 package com.telvarix.doctor.mvp2.presenter.clinic;
 
-import com.tencent.mm.opensdk.utils.Log;
+import android.util.Log;
 import com.telvarix.doctor.app.SampleApplicationLike;
 import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.data.request.SearchPharmacyRequest;
