@@ -236,7 +236,7 @@ final class Routes {
         JsonObject r = g.deepCopy();
         put(r, "tisanesCenterId", s(p, "tisanesCenterId"));
         put(r, "clinicId", s(p, "tisanesCenterId"));
-        put(r, "unit", s(g, "unitName"));
+        put(r, "unit", "克".equals(s(g, "unitName")) ? "1" : "2"); // the unit code: 1 grams, 2 a count
         put(r, "signUp", d(g, "maxDosage"));
         put(r, "isEnough", d(g, "repertory") > 0);
         put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 0 : 1);
