@@ -12,15 +12,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp.activity.InquiryPaperListActivity;
 import com.telvarix.doctor.mvp.activity.InquirySubmitActivity;
+import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
+import com.telvarix.doctor.mvp2.activity.MainActivity;
+import com.telvarix.doctor.mvp2.activity.comment.ImageActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
+import com.telvarix.zfy_common.widget.event.JGMessageEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,6 +79,54 @@ public class DiagnosisFlowsTest extends AppTest {
         assertEquals(reg.getBookingFormId(), ((RegisterationRequest) way.getSerializableExtra("data")).getBookingFormId());
     }
 
+    @Test
+    public void f3_pushedInquiryReviewed_photoOpened_answersResent() {
+        login();
+        RegisterationRequest reg = walkInRegistration("3001");
+        JsonObject booking = booking(reg.getBookingFormId());
+        // what the patient sent: the insomnia form, and face/tongue photos with their readings
+        booking.add("inquiryAnswers", JsonParser.parseString("[{\"diagnosisTemplateName\":\"失眠问诊单\",\"templateSort\":\"1\","
+                + "\"sort\":\"1\",\"templateClassify\":\"1\",\"diagnosisSuffererType\":\"1\",\"subjectType\":\"2\",\"subjectName\":\"入睡困难多久了？\","
+                + "\"diagnosisAnswerList\":[{\"optiontContent\":\"一周内\",\"optiontSort\":\"1\",\"ifSelected\":\"2\"},"
+                + "{\"optiontContent\":\"半年以上\",\"optiontSort\":\"2\",\"ifSelected\":\"1\"}]},"
+                + "{\"diagnosisTemplateName\":\"失眠问诊单\",\"templateSort\":\"1\",\"sort\":\"2\",\"templateClassify\":\"1\","
+                + "\"diagnosisSuffererType\":\"1\",\"subjectType\":\"1\",\"subjectName\":\"其他症状\",\"diagnosisAnswerList\":[{\"answerCentent\":\"心悸\"}]}]"));
+        booking.add("lookover", JsonParser.parseString("{\"imageFace\":\"upload/face.jpg\",\"imageTongue\":\"upload/tongue.jpg\","
+                + "\"face\":\"面色萎黄\",\"tongueCoating\":\"舌淡苔白\",\"remark\":\"\"}"));
+
+        // the push opens the home screen with the inquiry to review
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("data",
+                new JGMessageEvent("zfcloud://Interrogation?bookingFormId=" + reg.getBookingFormId()))).setup().get();
+        InterrogationDetailActivity detail = open(home, InterrogationDetailActivity.class);
+        TextView name = detail.findViewById(R.id.txt_name);
+        await(() -> "李华".contentEquals(name.getText()));
+        assertEquals("面色萎黄", ((TextView) detail.findViewById(R.id.et_face_result)).getText().toString());
+        View form = detail.findViewById(R.id.llayout_diagnosis_template_list);
+        List<CheckBox> boxes = views(form, CheckBox.class);
+        assertEquals(2, boxes.size());
+        assertTrue(boxes.get(1).isChecked());
+        List<EditText> blanks = views(form, EditText.class);
+        assertEquals("心悸", blanks.get(0).getText().toString());
+
+        click(detail, R.id.img_photo_1);
+        ImageActivity image = open(detail, ImageActivity.class);
+        List<?> paths = (List<?>) image.getIntent().getSerializableExtra(ImageActivity.PATH);
+        assertEquals(1, paths.size());
+        assertTrue(paths.get(0).toString().endsWith("upload/face.jpg"));
+        assertEquals("1/1", ((TextView) image.findViewById(R.id.tv_page)).getText().toString());
+
+        // the doctor corrects the answer and sends the form on to the prescription
+        blanks.get(0).setText("心悸多梦");
+        click(detail, R.id.btn_submit);
+        Intent way = nextIntent(detail, EvolutionWayActivity.class);
+        assertEquals(3, way.getIntExtra("from", 0));
+        assertEquals(reg.getBookingFormId(), ((RegisterationRequest) way.getSerializableExtra("data")).getBookingFormId());
+        String stored = booking.get("inquiryAnswers").toString();
+        assertEquals(2, booking.getAsJsonArray("inquiryAnswers").size());
+        assertTrue(stored, stored.contains("心悸多梦") && stored.contains("\"半年以上\",\"ifSelected\":\"1\""));
+        assertEquals("upload/face.jpg", booking.getAsJsonObject("lookover").get("imageFace").getAsString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A walk-in registration of a seeded patient with the seeded doctor, as the backend keeps it. */
@@ -116,6 +170,26 @@ public class DiagnosisFlowsTest extends AppTest {
         assertNotNull(vh);
         vh.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen of the given kind that was started next, passing over system screens (permission requests). */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, nextIntent(from, type)).setup().get();
+    }
+
+    private static Intent nextIntent(Activity from, Class<? extends Activity> type) {
+        Intent[] intent = new Intent[1];
+        await(() -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    intent[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return intent[0];
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

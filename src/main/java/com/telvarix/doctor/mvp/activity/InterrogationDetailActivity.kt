@@ -299,7 +299,9 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 
 	private fun lookPicture(url: String) {
 		val intent = Intent(this, ImageActivity::class.java)
-		intent.putExtra("url", url)
+		intent.putExtra(ImageActivity.PATH, arrayListOf(url))
+		intent.putExtra(ImageActivity.TYPE, 0)
+		intent.putExtra(ImageActivity.PAGE, 0)
 		startActivity(intent)
 	}
 }

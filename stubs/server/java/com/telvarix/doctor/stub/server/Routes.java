@@ -11,9 +11,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.telvarix.doctor.stub.server.StubServer.Biz;
 import static com.telvarix.doctor.stub.server.StubServer.Js.a;
@@ -1437,7 +1439,11 @@ final class Routes {
             if (subjects.isEmpty()) throw err(10004, "请填写问诊单");
             String bookingId = r.has("bookingFormId") ? r.s("bookingFormId") : s(subjects.get(0), "bookingFormId");
             JsonObject b = booking(bookingId);
-            JsonArray answers = a(b, "inquiryAnswers");
+            // A form sent again (reviewed by the doctor) replaces the earlier answers of its kind.
+            Set<String> kinds = new HashSet<>();
+            for (JsonObject q : subjects) kinds.add(s(q, "diagnosisSuffererType"));
+            JsonArray answers = new JsonArray();
+            for (JsonObject q : objs(a(b, "inquiryAnswers"))) if (!kinds.contains(s(q, "diagnosisSuffererType"))) answers.add(q);
             for (JsonObject q : subjects) {
                 JsonObject x = q.deepCopy();
                 put(x, "diagnosisSuffererId", st.newId());
