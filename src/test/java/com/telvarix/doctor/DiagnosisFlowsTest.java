@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvarix.doctor.data.request.RegisterationRequest;
+import com.telvarix.doctor.mvp.activity.DetailedDiagnoseCaseActivity;
 import com.telvarix.doctor.mvp.activity.InquiryPaperListActivity;
 import com.telvarix.doctor.mvp.activity.InquirySubmitActivity;
 import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
+import com.telvarix.doctor.mvp.activity.MyDiagnoseCaseActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.mvp2.activity.comment.ImageActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity;
@@ -125,6 +127,25 @@ public class DiagnosisFlowsTest extends AppTest {
         assertEquals(2, booking.getAsJsonArray("inquiryAnswers").size());
         assertTrue(stored, stored.contains("心悸多梦") && stored.contains("\"半年以上\",\"ifSelected\":\"1\""));
         assertEquals("upload/face.jpg", booking.getAsJsonObject("lookover").get("imageFace").getAsString());
+    }
+
+    @Test
+    public void f4_caseRecordsListed_thenCaseDetail() {
+        login();
+        Activity cases = Robolectric.buildActivity(MyDiagnoseCaseActivity.class).setup().get();
+        RecyclerView list = cases.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        clickRow(list, 0);
+        DetailedDiagnoseCaseActivity detail = open(cases, DetailedDiagnoseCaseActivity.class);
+        assertEquals("191", detail.getIntent().getStringExtra(MyDiagnoseCaseActivity.Companion.getKEY_DIAGNOSE_CASE_DATA()));
+        TextView name = detail.findViewById(R.id.txt_name);
+        await(() -> "李华".contentEquals(name.getText()));
+        assertEquals("失眠", ((TextView) detail.findViewById(R.id.txt_TCM_diagnose)).getText().toString());
+        assertEquals("张明", ((TextView) detail.findViewById(R.id.txt_doctor_name)).getText().toString());
+        String recipe = ((TextView) detail.findViewById(R.id.txt_R)).getText().toString();
+        assertTrue(recipe, recipe.contains("黄芪") && recipe.contains("酸枣仁") && recipe.contains("当归"));
     }
 
     // ------------------------------------------------------------------ helpers
