@@ -1,6 +1,7 @@
 package com.telvarix.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,18 +15,26 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvarix.doctor.data.request.RegisterationRequest;
+import com.telvarix.doctor.fragment.DiagnoseBehindFragment;
 import com.telvarix.doctor.mvp.activity.DetailedDiagnoseCaseActivity;
+import com.telvarix.doctor.mvp.activity.DiagnoseBehindManagerActivity;
+import com.telvarix.doctor.mvp.activity.DiagnoseBehindPaperActivity;
 import com.telvarix.doctor.mvp.activity.InquiryPaperListActivity;
 import com.telvarix.doctor.mvp.activity.InquirySubmitActivity;
 import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
 import com.telvarix.doctor.mvp.activity.MyDiagnoseCaseActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.mvp2.activity.comment.ImageActivity;
+import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
 import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.zfy_common.widget.event.JGMessageEvent;
@@ -51,8 +60,7 @@ public class DiagnosisFlowsTest extends AppTest {
 
         RecyclerView papers = list.findViewById(R.id.recycler_view);
         await(() -> papers.getAdapter() != null && papers.getAdapter().getItemCount() == 3);
-        papers.measure(0, 0);
-        papers.layout(0, 0, 1080, 1920);
+        layout(papers);
         clickRow(papers, 0);
         ShadowActivity.IntentForResult forResult = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(reg.getBookingFormId(), forResult.intent.getStringExtra("bookingFormId"));
@@ -88,11 +96,11 @@ public class DiagnosisFlowsTest extends AppTest {
         JsonObject booking = booking(reg.getBookingFormId());
         // what the patient sent: the insomnia form, and face/tongue photos with their readings
         booking.add("inquiryAnswers", JsonParser.parseString("[{\"diagnosisTemplateName\":\"失眠问诊单\",\"templateSort\":\"1\","
-                + "\"sort\":\"1\",\"templateClassify\":\"1\",\"diagnosisSuffererType\":\"1\",\"subjectType\":\"2\",\"subjectName\":\"入睡困难多久了？\","
+                + "\"sort\":\"1\",\"templateClassify\":\"5\",\"diagnosisSuffererType\":\"5\",\"subjectType\":\"2\",\"subjectName\":\"入睡困难多久了？\","
                 + "\"diagnosisAnswerList\":[{\"optiontContent\":\"一周内\",\"optiontSort\":\"1\",\"ifSelected\":\"2\"},"
                 + "{\"optiontContent\":\"半年以上\",\"optiontSort\":\"2\",\"ifSelected\":\"1\"}]},"
-                + "{\"diagnosisTemplateName\":\"失眠问诊单\",\"templateSort\":\"1\",\"sort\":\"2\",\"templateClassify\":\"1\","
-                + "\"diagnosisSuffererType\":\"1\",\"subjectType\":\"1\",\"subjectName\":\"其他症状\",\"diagnosisAnswerList\":[{\"answerCentent\":\"心悸\"}]}]"));
+                + "{\"diagnosisTemplateName\":\"失眠问诊单\",\"templateSort\":\"1\",\"sort\":\"2\",\"templateClassify\":\"5\","
+                + "\"diagnosisSuffererType\":\"5\",\"subjectType\":\"1\",\"subjectName\":\"其他症状\",\"diagnosisAnswerList\":[{\"answerCentent\":\"心悸\"}]}]"));
         booking.add("lookover", JsonParser.parseString("{\"imageFace\":\"upload/face.jpg\",\"imageTongue\":\"upload/tongue.jpg\","
                 + "\"face\":\"面色萎黄\",\"tongueCoating\":\"舌淡苔白\",\"remark\":\"\"}"));
 
@@ -135,8 +143,7 @@ public class DiagnosisFlowsTest extends AppTest {
         Activity cases = Robolectric.buildActivity(MyDiagnoseCaseActivity.class).setup().get();
         RecyclerView list = cases.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         clickRow(list, 0);
         DetailedDiagnoseCaseActivity detail = open(cases, DetailedDiagnoseCaseActivity.class);
         assertEquals("191", detail.getIntent().getStringExtra(MyDiagnoseCaseActivity.Companion.getKEY_DIAGNOSE_CASE_DATA()));
@@ -146,6 +153,58 @@ public class DiagnosisFlowsTest extends AppTest {
         assertEquals("张明", ((TextView) detail.findViewById(R.id.txt_doctor_name)).getText().toString());
         String recipe = ((TextView) detail.findViewById(R.id.txt_R)).getText().toString();
         assertTrue(recipe, recipe.contains("黄芪") && recipe.contains("酸枣仁") && recipe.contains("当归"));
+    }
+
+    @Test
+    public void f5_followUpSponsored_patientAnswers_doctorReplies() {
+        login();
+        FragmentActivity manager = Robolectric.buildActivity(DiagnoseBehindManagerActivity.class).setup().get();
+        // "start a follow-up": finished visits without one (the seeded visit of 李华)
+        RecyclerView unsent = manager.findViewById(R.id.rv_engine_diagnose_behind);
+        await(() -> unsent.getAdapter().getItemCount() == 1);
+        layout(unsent);
+        clickRow(unsent, 0);
+        SureOrCancelDialog sure = (SureOrCancelDialog) manager.getSupportFragmentManager().findFragmentByTag(SureOrCancelDialog.TAG);
+        sure.requireView().findViewById(R.id.tv_sure).performClick();
+        await(() -> unsent.getAdapter().getItemCount() == 0);
+        JsonObject booking = booking("191");
+        assertEquals("1", booking.get("followUpStatus").getAsString());
+
+        // the patient answers the follow-up form
+        booking.add("inquiryAnswers", JsonParser.parseString("[{\"diagnosisTemplateName\":\"复诊随访单\",\"templateSort\":\"1\",\"sort\":\"1\","
+                + "\"templateClassify\":\"1\",\"diagnosisSuffererType\":\"1\",\"subjectType\":\"2\",\"subjectName\":\"服药后症状？\",\"diagnosisAnswerList\":["
+                + "{\"optiontContent\":\"好转\",\"optiontSort\":\"1\",\"ifSelected\":\"1\"},{\"optiontContent\":\"无变化\",\"optiontSort\":\"2\",\"ifSelected\":\"2\"}]}]"));
+        booking.addProperty("followUpStatus", "3");
+
+        // "my follow-ups", searched by the patient's name
+        ((XTabLayout) manager.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View mineTab = fragment(manager, DiagnoseBehindFragment.class).requireView();
+        ((EditText) mineTab.findViewById(R.id.et_search)).setText("李华");
+        RecyclerView mine = mineTab.findViewById(R.id.recycler_view);
+        await(() -> mine.getAdapter().getItemCount() == 1);
+        layout(mine);
+        assertEquals(manager.getString(R.string.patient_submit), rowText(mine, R.id.txt_status));
+        clickRow(mine, 0);
+        Intent paperIntent = nextIntent(manager, DiagnoseBehindPaperActivity.class);
+        DiagnoseBehindPaperActivity paper = Robolectric.buildActivity(DiagnoseBehindPaperActivity.class, paperIntent).setup().get();
+        assertEquals("李华", ((TextView) paper.findViewById(R.id.txt_name)).getText().toString());
+        ViewGroup answers = paper.findViewById(R.id.llayout_diagnosis_template_list);
+        await(() -> answers.getChildCount() == 1);
+        assertEquals("4", booking.get("followUpStatus").getAsString()); // opened: read
+        List<CheckBox> boxes = views(answers, CheckBox.class);
+        assertTrue(boxes.get(0).isChecked());
+        assertFalse(boxes.get(1).isChecked());
+
+        EditText reply = views(paper.findViewById(R.id.doctor_reply_subject_id), EditText.class).get(0);
+        reply.setText("继续服药一周");
+        click(paper, R.id.btn_submit);
+        await(paper::isFinishing);
+        assertEquals("提交回复成功", toast());
+        assertEquals("5", booking.get("followUpStatus").getAsString());
+        assertEquals("继续服药一周", booking.get("doctorDiagnoseAnswer").getAsString());
+
+        shadowOf(manager).receiveResult(paperIntent, shadowOf(paper).getResultCode(), null);
+        await(() -> manager.getString(R.string.reply).equals(rowText(mine, R.id.txt_status)));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -184,6 +243,22 @@ public class DiagnosisFlowsTest extends AppTest {
             if (r.has(key) && value.equals(r.get(key).getAsString())) return r;
         }
         throw new AssertionError("no " + table + " row " + key + "=" + value);
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    private static String rowText(RecyclerView rv, int id) {
+        layout(rv);
+        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(0);
+        return vh == null ? null : ((TextView) vh.itemView.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void clickRow(RecyclerView rv, int position) {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.jiguang.dy.Protocol
-import com.tencent.bugly.Bugly
 import com.telvarix.doctor.R
 import com.telvarix.doctor.app.BasePresenterFragment
 import com.telvarix.doctor.data.httpdata.PatientDiagnoseBehindData
@@ -56,7 +55,7 @@ class EngineDiagnoseBehindFragment : BasePresenterFragment<EngineDiagnoseBehindC
         }
 
         requireView().findViewById<RecyclerView>(R.id.rv_engine_diagnose_behind).apply {
-            this.layoutManager = LinearLayoutManager(Bugly.applicationContext)
+            this.layoutManager = LinearLayoutManager(activity)
         }
         requireView().findViewById<RecyclerView>(R.id.rv_engine_diagnose_behind).apply {
             this.adapter = adapter

@@ -1420,11 +1420,12 @@ final class Routes {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject f : filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
                     && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType"))))) {
-                // A form is one template of its subjects; its answers are typed by the form's kind (front "1", follow-up "2").
+                // A form is one template of its subjects; the template's classify types the answers:
+                // "1" a follow-up form (diagnosisTemplateType "2"), "5" (chief complaint) a front one.
                 JsonObject x = f.deepCopy();
                 JsonObject t = pick(f, "diagnosisTemplateId", "diagnosisTemplateContent", "inquirySingleId", "subjectList");
                 put(t, "templateSort", 1);
-                put(t, "templateClassify", s(f, "diagnosisTemplateType"));
+                put(t, "templateClassify", s(f, "diagnosisTemplateType").equals("2") ? "1" : "5");
                 JsonArray ts = new JsonArray();
                 ts.add(t);
                 put(x, "inquiryTemplateList", ts);
@@ -1433,7 +1434,7 @@ final class Routes {
             }
             return l;
         });
-        // Answers of an inquiry form (front: "1", follow-up: "2") kept on the booking.
+        // Answers of an inquiry form (diagnosisSuffererType: follow-up "1", front the other classifies) kept on the booking.
         s.on(ASU + "appAddDiagnosisSufferer", r -> {
             List<JsonObject> subjects = objs(a(r.b, "diagnosisSuffererList"));
             if (subjects.isEmpty()) throw err(10004, "请填写问诊单");
@@ -1465,7 +1466,7 @@ final class Routes {
         s.on(ASU + "appGetInquiryList", r -> {
             JsonObject b = booking(r.s("bookingFormId"));
             JsonObject p = patient(s(b, "suffererId"));
-            List<JsonObject> subjects = filter(objs(a(b, "inquiryAnswers")), q -> !s(q, "diagnosisSuffererType").equals("2"));
+            List<JsonObject> subjects = filter(objs(a(b, "inquiryAnswers")), q -> !s(q, "diagnosisSuffererType").equals("1"));
             JsonObject m = o("diagnosisSuffererList", subjects, "lookover", b.has("lookover") ? b.get("lookover") : new JsonObject());
             if (p != null) {
                 for (String k : new String[]{"suffererName", "address", "sex", "age", "phone", "suffererId"}) put(m, k, s(p, k));
@@ -1478,8 +1479,8 @@ final class Routes {
             for (JsonObject b : newestFirst(st.t("bookings"))) {
                 if (!r.s("doctorId").equals(s(b, "doctorId")) || a(b, "drugList").size() == 0) continue;
                 boolean sent = b.has("followUpStatus");
-                // sendStatus absent: follow-ups already sent; "123": finished visits not yet sent one.
-                if (r.s("sendStatus").isEmpty() != sent) continue;
+                // sendStatus absent: finished visits not yet sent one; "123": follow-ups already sent.
+                if (r.s("sendStatus").isEmpty() == sent) continue;
                 JsonObject p = patient(s(b, "suffererId"));
                 if (p == null || !like(s(p, "suffererName") + s(p, "phone"), r.s("searchParam"))) continue;
                 l.add(o("bookingFormId", s(b, "bookingFormId"), "sex", s(p, "sex"), "phone", s(p, "phone"), "suffererName", s(p, "suffererName"),
@@ -1495,13 +1496,19 @@ final class Routes {
         });
         s.on(ASU + "appGetDiagnosisSufferer", r -> {
             JsonObject b = booking(r.s("bookingFormId"));
-            return filter(objs(a(b, "inquiryAnswers")), q -> r.s("diagnosisSuffererType").isEmpty()
-                    || r.s("diagnosisSuffererType").equals(s(q, "diagnosisSuffererType")));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject q : filter(objs(a(b, "inquiryAnswers")), q -> r.s("diagnosisSuffererType").isEmpty()
+                    || r.s("diagnosisSuffererType").equals(s(q, "diagnosisSuffererType")))) {
+                JsonObject x = q.deepCopy();
+                put(x, "doctorDiagnoseAnswer", s(b, "doctorDiagnoseAnswer"));
+                l.add(x);
+            }
+            return l;
         });
         s.on(ASU + "appUpDiagnosisStatus", r -> {
             JsonObject b = booking(r.s("bookingFormId"));
             put(b, "followUpStatus", r.s("sendStatus").isEmpty() ? "2" : r.s("sendStatus"));
-            put(b, "doctorDiagnoseAnswer", r.s("doctorDiagnoseAnswer"));
+            if (r.has("doctorDiagnoseAnswer")) put(b, "doctorDiagnoseAnswer", r.s("doctorDiagnoseAnswer"));
             return ok();
         });
         s.on("rest/appDiagnose/appDiagnoseService/app/findSufferDiagnoseInfo", r -> {
