@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,8 +25,10 @@ import com.androidkun.xtablayout.XTabLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvarix.doctor.data.httpdata.FacialTongueResult;
 import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.fragment.DiagnoseBehindFragment;
+import com.telvarix.doctor.mvp.activity.AIFaceTongueDiagnoseActivity;
 import com.telvarix.doctor.mvp.activity.DetailedDiagnoseCaseActivity;
 import com.telvarix.doctor.mvp.activity.DiagnoseBehindManagerActivity;
 import com.telvarix.doctor.mvp.activity.DiagnoseBehindPaperActivity;
@@ -43,6 +47,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -207,6 +217,40 @@ public class DiagnosisFlowsTest extends AppTest {
         await(() -> manager.getString(R.string.reply).equals(rowText(mine, R.id.txt_status)));
     }
 
+    @Test
+    public void f2_facePhotosAnalysed_readingsShownOnTheForm() throws Exception {
+        login();
+        RegisterationRequest reg = walkInRegistration("3002");
+        Intent form = new Intent().putExtra("bookingFormId", reg.getBookingFormId())
+                .putExtra(InterrogationSelectActivity.REGISTERATION_INFO, reg);
+        InquirySubmitActivity submit = Robolectric.buildActivity(InquirySubmitActivity.class, form).setup().get();
+        click(submit, R.id.btn_face_diagnoses);
+        ShadowActivity.IntentForResult toAi = shadowOf(submit).getNextStartedActivityForResult();
+        AIFaceTongueDiagnoseActivity ai = Robolectric.buildActivity(AIFaceTongueDiagnoseActivity.class, toAi.intent).setup().get();
+
+        click(ai, R.id.btn_click_report);
+        assertEquals("请拍张脸部照片", toast());
+        takePhoto(ai, R.id.btn_report_face_photo, new Color(200, 170, 100));
+        assertEquals(View.VISIBLE, ai.findViewById(R.id.img_face_picture).getVisibility());
+        takePhoto(ai, R.id.btn_report_tongue_photo, new Color(210, 90, 90));
+        Thread.sleep(250); // the button takes one click per 200 ms
+        click(ai, R.id.btn_click_report);
+        assertEquals("请拍张舌底照片", toast());
+        takePhoto(ai, R.id.btn_report_tongue_base_photo, new Color(180, 100, 110));
+        Thread.sleep(250);
+        click(ai, R.id.btn_click_report);
+        await(ai::isFinishing);
+        assertEquals(AIFaceTongueDiagnoseActivity.Companion.getRESULT_CODE_AIFT_SUCCESS(), shadowOf(ai).getResultCode());
+        FacialTongueResult result = shadowOf(ai).getResultIntent()
+                .getParcelableExtra(AIFaceTongueDiagnoseActivity.Companion.getKEY_FACIAL_TONGUE_RESULT());
+        assertTrue(result.getFaceImageURL().startsWith("upload/") && result.getTongueImageURL().startsWith("upload/")
+                && result.getTongueBaseImageURL().startsWith("upload/"));
+
+        shadowOf(submit).receiveResult(toAi.intent, shadowOf(ai).getResultCode(), shadowOf(ai).getResultIntent());
+        assertEquals("面色萎黄", ((EditText) submit.findViewById(R.id.edit_face_result)).getText().toString());
+        assertEquals("舌红", ((EditText) submit.findViewById(R.id.edit_tongue_body_result)).getText().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A walk-in registration of a seeded patient with the seeded doctor, as the backend keeps it. */
@@ -243,6 +287,26 @@ public class DiagnosisFlowsTest extends AppTest {
             if (r.has(key) && value.equals(r.get(key).getAsString())) return r;
         }
         throw new AssertionError("no " + table + " row " + key + "=" + value);
+    }
+
+    /** Plays the camera: it writes a photo of one colour where the screen asked and returns OK. */
+    private static void takePhoto(Activity screen, int button, Color colour) throws Exception {
+        click(screen, button);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        assertEquals(1, camera.intent.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        // the app's FileProvider shares the external cache as "external_cache" (res/xml/file_paths.xml)
+        assertEquals(screen.getPackageName() + ".fileProvider", out.getAuthority());
+        assertEquals("external_cache", out.getPathSegments().get(0));
+        File file = new File(screen.getExternalCacheDir(), out.getPath().substring("/external_cache/".length()));
+        ImageIO.write(img, "jpg", file);
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
 
     private static void layout(RecyclerView rv) {

@@ -235,7 +235,7 @@ class AIFaceTongueDiagnoseActivity :BasePresenterActivity<AIFaceTongueDiagnoseVi
         val imgUri = FileProvider.getUriForFile(this,packageName+".fileProvider",f)
         intent.putExtra(MediaStore.EXTRA_OUTPUT,imgUri)
 
-        getIntent().putExtra("android.intent.extras.CAMERA_FACING",1)
+        intent.putExtra("android.intent.extras.CAMERA_FACING",1)
 
         // The result returns to onActivityResult under the same requestCode.
         startActivityForResult(intent,requestCode)

@@ -7,6 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -16,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static com.telvarix.doctor.stub.server.StubServer.Biz;
 import static com.telvarix.doctor.stub.server.StubServer.Js.a;
@@ -1534,18 +1539,51 @@ final class Routes {
             String[][] parts = {{"faceImg", "faceImageURL", "faceCheckResult", "face"}, {"tongueImg", "tongueImageURL", "tongueCheckResult", "tongue"},
                     {"tongueBaseImg", "tongueBaseImageURL", "", ""}};
             for (String[] part : parts) {
+                // The app sends every photo in a "faceImg" part; the file name (faceImg.jpg, tongueImg.jpg ...) tells them apart.
                 StubServer.Upload f = null;
-                for (StubServer.Upload u : r.files) if (part[0].equals(u.field)) f = u;
+                for (StubServer.Upload u : r.files) if (part[0].equals(baseName(u.fileName))) f = u;
+                if (f == null) for (StubServer.Upload u : r.files) if (part[0].equals(u.field) && f == null) f = u;
                 if (f == null) continue;
-                boolean image = f.bytes.length > 8 && (isJpeg(f.bytes) || isPng(f.bytes));
+                String reading = f.bytes.length > 8 && (isJpeg(f.bytes) || isPng(f.bytes)) ? colourReading(f.bytes, part[3].equals("tongue")) : null;
                 put(res, part[1], st.saveFile(f.fileName, f.bytes));
                 if (!part[2].isEmpty()) {
-                    put(res, part[2], image);
-                    put(res, part[3], image ? r.s(part[3]) : "图片无法识别，请重新拍摄");
+                    put(res, part[2], reading != null);
+                    put(res, part[3], reading != null ? reading : "图片无法识别，请重新拍摄");
                 }
             }
             return res;
         });
+    }
+
+    private static String baseName(String fileName) {
+        return fileName == null || !fileName.contains(".") ? fileName : fileName.substring(0, fileName.lastIndexOf('.'));
+    }
+
+    /** The stand-in's analysis: the photo's mean colour read as a face or tongue colour; null when it can't be decoded. */
+    private static String colourReading(byte[] bytes, boolean tongue) {
+        BufferedImage img;
+        try {
+            img = ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+        if (img == null) return null;
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int y = 0; y < img.getHeight(); y += Math.max(1, img.getHeight() / 32)) {
+            for (int x = 0; x < img.getWidth(); x += Math.max(1, img.getWidth() / 32), n++) {
+                int rgb = img.getRGB(x, y);
+                r += (rgb >> 16) & 0xff;
+                g += (rgb >> 8) & 0xff;
+                b += rgb & 0xff;
+            }
+        }
+        r /= n;
+        g /= n;
+        b /= n;
+        if (tongue) return r - g > 90 ? "舌红" : r - g > 30 ? "舌淡红" : "舌淡白";
+        if ((r + g + b) / 3 > 200) return "面色㿠白";
+        if (r - g > 50 && r - b > 50) return "面色红润";
+        return g - b > 30 ? "面色萎黄" : "面色晦暗";
     }
 
     private static boolean isJpeg(byte[] b) {
