@@ -7,13 +7,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static com.telvarix.doctor.stub.server.StubServer.Biz;
 import static com.telvarix.doctor.stub.server.StubServer.Js.a;
@@ -1439,11 +1446,12 @@ final class Routes {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject f : filter(st.t("inquiryForms"), f -> (!r.has("type") || r.s("type").equals(s(f, "type")))
                     && (!r.has("diagnosisTemplateType") || r.s("diagnosisTemplateType").equals(s(f, "diagnosisTemplateType"))))) {
-                // A form is one template of its subjects; its answers are typed by the form's kind (front "1", follow-up "2").
+                // A form is one template of its subjects; the template's classify types the answers:
+                // "1" a follow-up form (diagnosisTemplateType "2"), "5" (chief complaint) a front one.
                 JsonObject x = f.deepCopy();
                 JsonObject t = pick(f, "diagnosisTemplateId", "diagnosisTemplateContent", "inquirySingleId", "subjectList");
                 put(t, "templateSort", 1);
-                put(t, "templateClassify", s(f, "diagnosisTemplateType"));
+                put(t, "templateClassify", s(f, "diagnosisTemplateType").equals("2") ? "1" : "5");
                 JsonArray ts = new JsonArray();
                 ts.add(t);
                 put(x, "inquiryTemplateList", ts);
@@ -1452,13 +1460,17 @@ final class Routes {
             }
             return l;
         });
-        // Answers of an inquiry form (front: "1", follow-up: "2") kept on the booking.
+        // Answers of an inquiry form (diagnosisSuffererType: follow-up "1", front the other classifies) kept on the booking.
         s.on(ASU + "appAddDiagnosisSufferer", r -> {
             List<JsonObject> subjects = objs(a(r.b, "diagnosisSuffererList"));
             if (subjects.isEmpty()) throw err(10004, "请填写问诊单");
             String bookingId = r.has("bookingFormId") ? r.s("bookingFormId") : s(subjects.get(0), "bookingFormId");
             JsonObject b = booking(bookingId);
-            JsonArray answers = a(b, "inquiryAnswers");
+            // A form sent again (reviewed by the doctor) replaces the earlier answers of its kind.
+            Set<String> kinds = new HashSet<>();
+            for (JsonObject q : subjects) kinds.add(s(q, "diagnosisSuffererType"));
+            JsonArray answers = new JsonArray();
+            for (JsonObject q : objs(a(b, "inquiryAnswers"))) if (!kinds.contains(s(q, "diagnosisSuffererType"))) answers.add(q);
             for (JsonObject q : subjects) {
                 JsonObject x = q.deepCopy();
                 put(x, "diagnosisSuffererId", st.newId());
@@ -1480,7 +1492,7 @@ final class Routes {
         s.on(ASU + "appGetInquiryList", r -> {
             JsonObject b = booking(r.s("bookingFormId"));
             JsonObject p = patient(s(b, "suffererId"));
-            List<JsonObject> subjects = filter(objs(a(b, "inquiryAnswers")), q -> !s(q, "diagnosisSuffererType").equals("2"));
+            List<JsonObject> subjects = filter(objs(a(b, "inquiryAnswers")), q -> !s(q, "diagnosisSuffererType").equals("1"));
             JsonObject m = o("diagnosisSuffererList", subjects, "lookover", b.has("lookover") ? b.get("lookover") : new JsonObject());
             if (p != null) {
                 for (String k : new String[]{"suffererName", "address", "sex", "age", "phone", "suffererId"}) put(m, k, s(p, k));
@@ -1493,8 +1505,8 @@ final class Routes {
             for (JsonObject b : newestFirst(st.t("bookings"))) {
                 if (!r.s("doctorId").equals(s(b, "doctorId")) || a(b, "drugList").size() == 0) continue;
                 boolean sent = b.has("followUpStatus");
-                // sendStatus absent: follow-ups already sent; "123": finished visits not yet sent one.
-                if (r.s("sendStatus").isEmpty() != sent) continue;
+                // sendStatus absent: finished visits not yet sent one; "123": follow-ups already sent.
+                if (r.s("sendStatus").isEmpty() == sent) continue;
                 JsonObject p = patient(s(b, "suffererId"));
                 if (p == null || !like(s(p, "suffererName") + s(p, "phone"), r.s("searchParam"))) continue;
                 l.add(o("bookingFormId", s(b, "bookingFormId"), "sex", s(p, "sex"), "phone", s(p, "phone"), "suffererName", s(p, "suffererName"),
@@ -1510,13 +1522,19 @@ final class Routes {
         });
         s.on(ASU + "appGetDiagnosisSufferer", r -> {
             JsonObject b = booking(r.s("bookingFormId"));
-            return filter(objs(a(b, "inquiryAnswers")), q -> r.s("diagnosisSuffererType").isEmpty()
-                    || r.s("diagnosisSuffererType").equals(s(q, "diagnosisSuffererType")));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject q : filter(objs(a(b, "inquiryAnswers")), q -> r.s("diagnosisSuffererType").isEmpty()
+                    || r.s("diagnosisSuffererType").equals(s(q, "diagnosisSuffererType")))) {
+                JsonObject x = q.deepCopy();
+                put(x, "doctorDiagnoseAnswer", s(b, "doctorDiagnoseAnswer"));
+                l.add(x);
+            }
+            return l;
         });
         s.on(ASU + "appUpDiagnosisStatus", r -> {
             JsonObject b = booking(r.s("bookingFormId"));
             put(b, "followUpStatus", r.s("sendStatus").isEmpty() ? "2" : r.s("sendStatus"));
-            put(b, "doctorDiagnoseAnswer", r.s("doctorDiagnoseAnswer"));
+            if (r.has("doctorDiagnoseAnswer")) put(b, "doctorDiagnoseAnswer", r.s("doctorDiagnoseAnswer"));
             return ok();
         });
         s.on("rest/appDiagnose/appDiagnoseService/app/findSufferDiagnoseInfo", r -> {
@@ -1542,18 +1560,51 @@ final class Routes {
             String[][] parts = {{"faceImg", "faceImageURL", "faceCheckResult", "face"}, {"tongueImg", "tongueImageURL", "tongueCheckResult", "tongue"},
                     {"tongueBaseImg", "tongueBaseImageURL", "", ""}};
             for (String[] part : parts) {
+                // The app sends every photo in a "faceImg" part; the file name (faceImg.jpg, tongueImg.jpg ...) tells them apart.
                 StubServer.Upload f = null;
-                for (StubServer.Upload u : r.files) if (part[0].equals(u.field)) f = u;
+                for (StubServer.Upload u : r.files) if (part[0].equals(baseName(u.fileName))) f = u;
+                if (f == null) for (StubServer.Upload u : r.files) if (part[0].equals(u.field) && f == null) f = u;
                 if (f == null) continue;
-                boolean image = f.bytes.length > 8 && (isJpeg(f.bytes) || isPng(f.bytes));
+                String reading = f.bytes.length > 8 && (isJpeg(f.bytes) || isPng(f.bytes)) ? colourReading(f.bytes, part[3].equals("tongue")) : null;
                 put(res, part[1], st.saveFile(f.fileName, f.bytes));
                 if (!part[2].isEmpty()) {
-                    put(res, part[2], image);
-                    put(res, part[3], image ? r.s(part[3]) : "图片无法识别，请重新拍摄");
+                    put(res, part[2], reading != null);
+                    put(res, part[3], reading != null ? reading : "图片无法识别，请重新拍摄");
                 }
             }
             return res;
         });
+    }
+
+    private static String baseName(String fileName) {
+        return fileName == null || !fileName.contains(".") ? fileName : fileName.substring(0, fileName.lastIndexOf('.'));
+    }
+
+    /** The stand-in's analysis: the photo's mean colour read as a face or tongue colour; null when it can't be decoded. */
+    private static String colourReading(byte[] bytes, boolean tongue) {
+        BufferedImage img;
+        try {
+            img = ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+        if (img == null) return null;
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int y = 0; y < img.getHeight(); y += Math.max(1, img.getHeight() / 32)) {
+            for (int x = 0; x < img.getWidth(); x += Math.max(1, img.getWidth() / 32), n++) {
+                int rgb = img.getRGB(x, y);
+                r += (rgb >> 16) & 0xff;
+                g += (rgb >> 8) & 0xff;
+                b += rgb & 0xff;
+            }
+        }
+        r /= n;
+        g /= n;
+        b /= n;
+        if (tongue) return r - g > 90 ? "舌红" : r - g > 30 ? "舌淡红" : "舌淡白";
+        if ((r + g + b) / 3 > 200) return "面色㿠白";
+        if (r - g > 50 && r - b > 50) return "面色红润";
+        return g - b > 30 ? "面色萎黄" : "面色晦暗";
     }
 
     private static boolean isJpeg(byte[] b) {
