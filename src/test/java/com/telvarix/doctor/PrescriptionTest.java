@@ -33,6 +33,8 @@ import com.telvarix.doctor.mvp2.dialog.SureOrCancelDrugsDialog;
 import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionListActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.SelectPrescriptionActivity;
+import com.telvarix.doctor.mvp2.activity.prescription.EditChineseDrugsActivity;
+import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionChineseFragment;
 import com.telvarix.doctor.mvp2.activity.medical.PrescriptionDetailActivity;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionListFragment;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionSelectFragment;
@@ -403,5 +405,37 @@ public class PrescriptionTest extends AppTest {
         assertEquals("安神方", saved.get("clinicPrescriptionName").getAsString());
         assertEquals(1, saved.get("prescriptionType").getAsInt());
         assertEquals(2, saved.getAsJsonArray("drugList").size());
+    }
+
+    /** Patent medicine: below the pharmacy's minimum order (50) its editor refuses to return; two boxes (56) return result 19. */
+    @Test
+    public void e3_patentMedicine_minimumOrderPriceThenResult19() {
+        login();
+        OpenPrescriptionActivity a = openPrescription(patient());
+        await(() -> a.findViewById(R.id.way_chinese_drugs).getVisibility() == View.VISIBLE);
+        click(a, R.id.way_chinese_drugs);
+        View[] c = new View[1];
+        await(() -> { for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OpenPrescriptionChineseFragment && f.getView() != null) c[0] = f.getView(); return c[0] != null && text(c[0], R.id.tv_pharmacy_name).equals("同济成药房"); });
+        c[0].findViewById(R.id.bt_add_chinese).performClick();
+        Intent i = started(a, EditChineseDrugsActivity.class);
+        EditChineseDrugsActivity edit = Robolectric.buildActivity(EditChineseDrugsActivity.class, i).setup().get();
+        RecyclerView hits = edit.findViewById(R.id.rv_search_result);
+        RecyclerView rows = edit.findViewById(R.id.rv_drugs);
+        for (int boxes = 1; boxes <= 2; boxes++) {
+            type(edit, R.id.act_key_board_et, "六味");
+            await(() -> hits.getAdapter().getItemCount() > 0 && edit.findViewById(R.id.ll_search).getVisibility() == View.VISIBLE);
+            row(hits, 0).performClick();
+            int n = boxes;
+            await(() -> rows.getAdapter().getItemCount() == 1 && text(edit, R.id.tv_sku_status).contains(n == 1 ? "28" : "56"));
+            click(edit, R.id.tv_sure);
+            if (boxes == 1) assertEquals("未达到起订价格", toast());
+        }
+        await(edit::isFinishing);
+        assertEquals(19, shadowOf(edit).getResultCode());
+        assertEquals("62", shadowOf(edit).getResultIntent().getStringExtra("clinicId"));
+        List<DrugsBean> back = (List<DrugsBean>) shadowOf(edit).getResultIntent().getSerializableExtra("drugs");
+        assertEquals(2, back.get(0).getDosage(), 0.001);
+        shadowOf(a).receiveResult(i, 19, shadowOf(edit).getResultIntent());
+        await(() -> text(c[0], R.id.tv_pharmacy_price_detail).equals("药价：¥56"));
     }
 }

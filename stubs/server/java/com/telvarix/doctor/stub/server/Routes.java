@@ -239,7 +239,7 @@ final class Routes {
         put(r, "unit", s(g, "unitName"));
         put(r, "signUp", d(g, "maxDosage"));
         put(r, "isEnough", d(g, "repertory") > 0);
-        put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 0 : 1);
+        put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 1 : 0); // DrugsBean: 1 in stock, 0 lacking
         put(r, "drugsType", (int) d(p, "tisanesType"));
         put(r, "name", s(g, "drugName"));
         return r;
@@ -1283,6 +1283,7 @@ final class Routes {
             if (g != null) total += d(g, "retailPrice") * dose;
             put(row, "dosage", dose);
             put(row, "type", type);
+            put(row, "ifLackRepertory", type == 1 ? 0 : 1);
             put(row, "signUp", g == null ? 0 : d(g, "maxDosage"));
             JsonArray replace = new JsonArray();
             if (type != 0 && p != null) {
