@@ -246,7 +246,7 @@ final class Routes {
         put(r, "unit", "克".equals(s(g, "unitName")) ? "1" : "2"); // the unit code: 1 grams, 2 a count
         put(r, "signUp", d(g, "maxDosage"));
         put(r, "isEnough", d(g, "repertory") > 0);
-        put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 0 : 1);
+        put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 1 : 0); // DrugsBean: 1 in stock, 0 lacking
         put(r, "drugsType", (int) d(p, "tisanesType"));
         put(r, "name", s(g, "drugName"));
         return r;
@@ -1292,6 +1292,7 @@ final class Routes {
             if (g != null) total += d(g, "retailPrice") * dose;
             put(row, "dosage", dose);
             put(row, "type", type);
+            put(row, "ifLackRepertory", type == 1 ? 0 : 1);
             put(row, "signUp", g == null ? 0 : d(g, "maxDosage"));
             JsonArray replace = new JsonArray();
             if (type != 0 && p != null) {
