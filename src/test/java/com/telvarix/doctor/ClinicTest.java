@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.MedPreBean;
@@ -120,7 +121,7 @@ public class ClinicTest extends AppTest {
         assertEquals("北京市-北京市-西城区-和平里2号", server.table("addresses").get(1).get("suffererAddress").getAsString());
         // pick one: result 4 with the address
         ctl.pause().resume();
-        await(() -> rv.getAdapter().getItemCount() == 2);
+        await(() -> ((AddressBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(1)).getSuffererAddress().endsWith("2号"));
         clickRow(rv, 1);
         await(list::isFinishing);
         assertEquals(4, shadowOf(list).getResultCode());
