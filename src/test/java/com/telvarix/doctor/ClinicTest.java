@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.MedPreBean;
+import com.telvarix.doctor.data.MedicallBean;
 import com.telvarix.doctor.data.ClinicOperateBean;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.UserManager;
@@ -207,7 +208,7 @@ public class ClinicTest extends AppTest {
         clickRow(rv, 0);
         SmartListDetailActivity detail = go(systems);
         ViewGroup complaints = detail.findViewById(R.id.flow_child);
-        await(() -> complaints.getChildCount() == 1);
+        await(() -> complaints.getChildCount() == 4);
         complaints.getChildAt(0).findViewById(R.id.ll_content).performClick();
         RecyclerView groups = detail.findViewById(R.id.rv_select);
         await(() -> groups.getAdapter().getItemCount() == 1);
@@ -228,6 +229,28 @@ public class ClinicTest extends AppTest {
         assertEquals("李华", text(open, R.id.et_patient_name));
         assertEquals("心脾两虚证", text(open, R.id.et_disease));
         assertEquals("失眠", text(open, R.id.et_disease_detail));
+    }
+
+    @Test
+    public void d5_complaintLimit_atMostThree() {
+        login();
+        Intent intent = new Intent().putExtra("data", new com.google.gson.Gson().fromJson(
+                "{\"symptomSystemId\":\"141\",\"systemName\":\"睡眠系统\"}", MedicallBean.class));
+        SmartListDetailActivity detail = open(SmartListDetailActivity.class, intent);
+        ViewGroup complaints = detail.findViewById(R.id.flow_child);
+        await(() -> complaints.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) complaints.getChildAt(i).findViewById(R.id.ll_content).performClick();
+        assertEquals("最多选择三项", toast());
+        assertTrue(complaints.getChildAt(2).findViewById(R.id.tv_content).isSelected());
+        assertTrue(!complaints.getChildAt(3).findViewById(R.id.tv_content).isSelected());
+        // freeing one place lets another in
+        complaints.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        complaints.getChildAt(3).findViewById(R.id.ll_content).performClick();
+        assertTrue(!complaints.getChildAt(0).findViewById(R.id.tv_content).isSelected());
+        assertTrue(complaints.getChildAt(3).findViewById(R.id.tv_content).isSelected());
+        // none picked: no Next
+        for (int i = 1; i < 4; i++) complaints.getChildAt(i).findViewById(R.id.ll_content).performClick();
+        assertEquals(View.GONE, detail.findViewById(R.id.bt_next).getVisibility());
     }
 
     @Test
