@@ -31,7 +31,13 @@ import com.telvarix.doctor.event.MessageEvent;
 import com.telvarix.doctor.mvp2.activity.account.AuthInfoActivity;
 import com.telvarix.doctor.mvp2.activity.account.ChangePswActivity;
 import com.telvarix.doctor.mvp2.activity.account.ChangeTelActivity;
+import com.telvarix.doctor.mvp2.activity.account.DoctorInfoActivity;
+import com.telvarix.doctor.mvp2.activity.account.DoctorSignActivity;
+import com.telvarix.doctor.mvp2.activity.mine.ChangeInfoActivity;
+import com.telvarix.doctor.mvp2.activity.mine.FeedBackActivity;
 import com.telvarix.doctor.mvp2.activity.mine.SettingActivity;
+import com.telvarix.zfy_common.widget.data.SkillModel;
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.telvarix.doctor.mvp2.activity.account.ImproveInformationActivity;
 import com.telvarix.doctor.mvp2.activity.account.InReviewActivity;
 import com.telvarix.doctor.mvp2.activity.account.PerfectInfoTipsActivity;
@@ -52,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs A4-A12: registration, certification, and the account screens under Mine. */
 public class AccountTest extends AppTest {
@@ -191,6 +199,14 @@ public class AccountTest extends AppTest {
         await(() -> Integer.valueOf(1).equals(UserManager.Companion.getDoctorStatus()));
         click(home, R.id.bt_authentication);
         assertTrue(next(home) instanceof AuthInfoActivity);
+
+        // The stand-alone signature screen hands the saved drawing back as result 15 "path".
+        grantPhotoPermissions();
+        DoctorSignActivity signScreen = org.robolectric.Robolectric.buildActivity(DoctorSignActivity.class).setup().get();
+        sign(signScreen.findViewById(R.id.view_path));
+        click(signScreen, R.id.tv_sure);
+        assertEquals(15, shadowOf(signScreen).getResultCode());
+        assertTrue(new File(shadowOf(signScreen).getResultIntent().getStringExtra("path")).length() > 0);
     }
 
 
@@ -237,7 +253,118 @@ public class AccountTest extends AppTest {
         assertEquals(0, doctorByPhone(PHONE).get("online").getAsInt());
     }
 
+
+    @Test
+    public void a10_editPersonalInfo() {
+        login();
+        ChangeInfoActivity info = org.robolectric.Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
+        android.widget.EditText name = info.findViewById(R.id.et_name);
+        await(() -> "张明".equals(name.getText().toString()));
+        type(info, R.id.et_name, "张明远");
+        type(info, R.id.et_doctor_describe, "擅长内科调理");
+        click(info, R.id.bt_select_sex);
+        pick(info, 1);
+        awaitClick(info, R.id.ivv_doctor_department);
+        pick(info, 1);
+        click(info, R.id.bt_save);
+        await(info::isFinishing);
+        assertEquals("保存成功", toast());
+        JsonObject d = doctorByPhone(PHONE);
+        assertEquals("张明远", d.get("doctorName").getAsString());
+        assertEquals("擅长内科调理", d.get("remark").getAsString());
+        assertEquals("1", d.get("sex").getAsString());
+        assertEquals("2", d.get("division").getAsString());
+        assertEquals("中医妇科", d.get("divisionName").getAsString());
+    }
+
+    @Test
+    public void a11_editClinicProfile_fromMine() {
+        Activity home = login();
+        click(home, R.id.nav_main_4);
+        await(() -> Integer.valueOf(1).equals(UserManager.Companion.getDoctorStatus()));
+        DoctorInfoActivity info = open(home, R.id.bt_person_info);
+        RecyclerView tips = info.findViewById(R.id.rv_tips);
+        await(() -> tips.getAdapter().getItemCount() == 2); // the stored skills
+        click(info, R.id.tv_add_skill);
+        EditDoctorSkillActivity skills = nextParceled(info);
+        clickItem(skills.findViewById(R.id.rv_patient_child), 0);
+        skills.finish();
+        assertEquals(3, tips.getAdapter().getItemCount());
+        type(info, R.id.et_way, "针灸");
+        type(info, R.id.et_doctor_describe, "二十年临床");
+        click(info, R.id.bt_save);
+        await(info::isFinishing);
+        assertEquals("修改成功", toast());
+        JsonObject d = doctorByPhone(PHONE);
+        assertEquals(3, d.get("areasExpertise").getAsString().split(",").length);
+        assertEquals("针灸", d.get("characteristicTherapy").getAsString());
+        assertEquals("二十年临床", d.get("remark").getAsString());
+    }
+
+    @Test
+    public void a12_feedbackWithPhotos_fromSettings() throws Exception {
+        grantPhotoPermissions();
+        FeedBackActivity fb = open(settings(login()), R.id.bt_feedback);
+        type(fb, R.id.et_feedback, "处方页面加载慢");
+        // The add cell of the photo grid opens the picker, which hands back two files.
+        RecyclerView grid = fb.findViewById(R.id.rv_photo);
+        clickItem(grid, 0);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add_photo).performClick();
+        Intent picker = forResult(fb);
+        assertEquals(4, picker.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0));
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(png("fb1.png").getPath());
+        chosen.add(png("fb2.png").getPath());
+        shadowOf(fb).receiveResult(picker, Activity.RESULT_OK,
+                new BGAPhotoPickerActivity.IntentBuilder(fb).selectedPhotos(chosen).build());
+        assertEquals("2/4", ((android.widget.TextView) fb.findViewById(R.id.tv_photo_num)).getText().toString());
+        click(fb, R.id.tv_right);
+        await(fb::isFinishing);
+        assertEquals("你的反馈已经提交,感谢你的反馈！", toast());
+        JsonObject row = server.table("feedbacks").get(0);
+        assertEquals("处方页面加载慢", row.get("feedbackContent").getAsString());
+        assertEquals(2, row.get("feedbackImage").getAsString().split(",").length);
+    }
+
+    @Test
+    public void a5_skills_atMostEight_sentBackThroughEventBus() {
+        login();
+        List<SkillModel> chosen = new ArrayList<>();
+        for (int i = 0; i < 7; i++) chosen.add(new SkillModel("x" + i, "技能" + i));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDoctorSkillActivity.class)
+                .putExtra("data", (java.io.Serializable) chosen);
+        EditDoctorSkillActivity skills = org.robolectric.Robolectric.buildActivity(EditDoctorSkillActivity.class, intent).setup().get();
+        SkillEvents caller = new SkillEvents();
+        List<SkillModel> events = caller.events;
+        EventBus.getDefault().register(caller);
+        try {
+            RecyclerView children = skills.findViewById(R.id.rv_patient_child);
+            clickItem(children, 0); // the 8th: added
+            assertEquals(1, events.size());
+            assertTrue(events.get(0).isSelect());
+            clickItem(children, 1); // a 9th: refused
+            assertEquals("最多添加8项", toast());
+            assertEquals(1, events.size());
+            clickItem(children, 0); // unselecting is always allowed
+            assertEquals(2, events.size());
+            assertFalse(events.get(1).isSelect());
+            assertEquals(events.get(0).getBaseCodeValue(), events.get(1).getBaseCodeValue());
+        } finally {
+            EventBus.getDefault().unregister(caller);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Stands for the screen that opened the skill editor: it collects the UPDATE_SKILL events. */
+    public static class SkillEvents {
+        final List<SkillModel> events = new ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(MessageEvent e) {
+            if (e.getType() == MessageEvent.TypeEvent.UPDATE_SKILL) events.add(new com.google.gson.Gson().fromJson(e.getMessage(), SkillModel.class));
+        }
+    }
 
     private JsonObject doctorByPhone(String phone) {
         for (JsonObject d : server.table("doctors")) {

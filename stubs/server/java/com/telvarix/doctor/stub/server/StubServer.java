@@ -115,6 +115,7 @@ public final class StubServer {
     /** Starts a server on 127.0.0.1:port (0 = any free port) with a fresh store from seed.json. */
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(Store.load());
+        LAST_CODES.clear(); // a fresh store has sent no codes yet
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/his/", s::serve);
         s.http.start();

@@ -38,6 +38,7 @@ import com.telvarix.doctor.mvp2.dialog.SelectItemDialog;
 import com.telvarix.doctor.mvp2.presenter.user.ChangeUserInfoPresenter;
 import com.telvarix.doctor.mvp2.presenter.user.DoctorCodePresenter;
 import com.telvarix.doctor.mvp2.presenter.user.UserInfoPresenter;
+import com.telvarix.doctor.mvp2.view.user.ChangeInfoView;
 import com.telvarix.doctor.mvp2.view.user.DoctorCodeView;
 import com.telvarix.doctor.mvp2.view.user.UserInfoView;
 import com.telvarix.doctor.util.ViewClickUtils;
@@ -54,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * DoctorCodePresenter has no field here. Its results arrive through setDoctorCode.
  */
 @CreatePresenter(presenter = {UserInfoPresenter.class, DoctorCodePresenter.class, ChangeUserInfoPresenter.class})
-public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeView, UserInfoView {
+public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeView, UserInfoView, ChangeInfoView {
 
     @BindView(R.id.iv_head)
     ImageView ivHead;
@@ -106,6 +107,8 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
     UserInfoPresenter userInfoPresenter;
     @PresenterVariable
     ChangeUserInfoPresenter changeUserInfoPresenter;
+    @PresenterVariable
+    DoctorCodePresenter doctorCodePresenter;
     private List<DoctorBean> doctorBeans;
     private DoctorBean doctor;
     private UserInfoBean userInfoBean;
@@ -127,6 +130,7 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
         if (!rootFile.exists()) {
             rootFile.mkdirs();
         }
+        doctorCodePresenter.getUserInfo("ZFCLOUD_DOCTOR_DIVISION");
     }
 
     @Override
@@ -135,6 +139,12 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
         swip.setOnRefreshListener(() -> {
             userInfoPresenter.getUserInfo();
         });
+    }
+
+    @Override
+    public void changeInfoSuccess(Object result) {
+        showToast("保存成功");
+        finish();
     }
 
     @Override
@@ -280,7 +290,7 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
     @Override
     public void onRequestStarted() {
         super.onRequestStarted();
-        hideLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override

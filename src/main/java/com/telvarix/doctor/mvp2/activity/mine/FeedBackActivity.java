@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 
+import com.telvarix.doctor.http.HttpCode;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.mine.SelectPhotoAdapter;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -202,6 +203,12 @@ public class FeedBackActivity extends BaseMvpActivity implements FeedBackView, E
         if (requestCode == REQUEST_CODE_PERMISSION_PHOTO_PICKER) {
             Toast.makeText(this, "您拒绝了「图片选择」所需要的相关权限!", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onError(HttpCode httpCode, String code, String error) {
+        super.onError(httpCode, code, error);
+        hideLoadingDialog();
     }
 
     @Override
