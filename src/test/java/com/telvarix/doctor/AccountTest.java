@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.request.RegisterRequest;
+import com.telvarix.doctor.mvp.activity.ChangePsdAcitivty;
 import com.telvarix.doctor.mvp.activity.LoginActivity;
 import com.telvarix.doctor.mvp2.activity.CommentWebActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
@@ -222,6 +223,21 @@ public class AccountTest extends AppTest {
         await(psw::isFinishing);
         assertEquals("密码修改成功", toast());
         assertEquals("654321", doctorByPhone(PHONE).get("password").getAsString());
+
+        // The older two-step screen, when started: phone + code, then the new password twice.
+        String used = StubServer.lastCode(PHONE);
+        ChangePsdAcitivty old = org.robolectric.Robolectric.buildActivity(ChangePsdAcitivty.class).setup().get();
+        type(old, R.id.tv_phone, PHONE);
+        click(old, R.id.btn_countdown);
+        await(() -> !used.equals(StubServer.lastCode(PHONE)));
+        type(old, R.id.tv_code, StubServer.lastCode(PHONE));
+        click(old, R.id.btn_next);
+        pause(); // the button takes one tap per 200 ms
+        type(old, R.id.tv_phone, "777777");
+        type(old, R.id.tv_code, "777777");
+        click(old, R.id.btn_next);
+        await(() -> "777777".equals(doctorByPhone(PHONE).get("password").getAsString()));
+        await(() -> "密码修改成功！".equals(toast()));
     }
 
     @Test
@@ -474,6 +490,14 @@ public class AccountTest extends AppTest {
     private <T extends Activity> T open(Activity from, int id) {
         click(from, id);
         return open(from);
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(250);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Intent awaitStarted(Activity a) {
