@@ -19,13 +19,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.sun.net.httpserver.HttpServer;
 import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
+import com.telvarix.doctor.mvp2.activity.CommentWebActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
+import com.telvarix.doctor.mvp2.activity.account.AuthInfoActivity;
+import com.telvarix.doctor.mvp2.activity.mine.BindPharmacyActivity;
+import com.telvarix.doctor.mvp2.activity.mine.IncomeDetailsActivity;
+import com.telvarix.doctor.mvp2.activity.mine.MyIncomeActivity;
 import com.telvarix.doctor.mvp2.activity.home.ServerSettingActivity;
 import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
 import com.telvarix.doctor.mvp2.dialog.UpdateApkDialog;
@@ -183,5 +189,55 @@ public class MainHomeMineTest extends AppTest {
 
         home.findViewById(R.id.bt_server_setting).performClick();
         started(main, ServerSettingActivity.class);
+    }
+    private static void tap(View v) {
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void b4_mineShowsStatusAndOpensItsPages() {
+        MainActivity main = (MainActivity) login();
+        click(main, R.id.nav_main_4);
+        View mine = shown(main).getView();
+        await(() -> text(mine, R.id.tv_authentication_status).equals("已认证"));
+        assertEquals("张明", text(mine, R.id.tv_doctor_name));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.bt_income).getVisibility());
+        tap(mine.findViewById(R.id.bt_authentication));
+        started(main, AuthInfoActivity.class);
+        tap(mine.findViewById(R.id.bt_mine_pharmacy));
+        started(main, BindPharmacyActivity.class);
+        tap(mine.findViewById(R.id.bt_income));
+        started(main, MyIncomeActivity.class);
+        tap(mine.findViewById(R.id.bt_explain));
+        assertTrue(started(main, CommentWebActivity.class).getStringExtra("url").endsWith("page/course.html"));
+    }
+
+    @Test
+    public void b5_incomeShowsCardAndMonths_unbindStoresBlankCard() {
+        doctorRow().addProperty("bankName", "招商银行");
+        doctorRow().addProperty("bankAccount", "6225880000001234");
+        MainActivity main = (MainActivity) login();
+        click(main, R.id.nav_main_4);
+        View mine = shown(main).getView();
+        await(() -> text(mine, R.id.tv_authentication_status).equals("已认证"));
+        tap(mine.findViewById(R.id.bt_income));
+        MyIncomeActivity income = next(main);
+        await(() -> text(income.getWindow().getDecorView(), R.id.tv_bank_name).equals("招商银行(****1234)"));
+        RecyclerView list = income.findViewById(R.id.rv_income);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1); // one month
+        assertFalse(text(income.getWindow().getDecorView(), R.id.tv_income_all).isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View month = list.getLayoutManager().findViewByPosition(1);
+        tap(month.findViewById(R.id.bt_income));
+        Intent details = started(income, IncomeDetailsActivity.class);
+        assertEquals(1, details.getIntExtra("income_type", -1));
+        assertFalse(details.getStringExtra("income_time").isEmpty());
+
+        tap(income.findViewById(R.id.tv_unbind));
+        await(() -> doctorRow().get("bankAccount").getAsString().isEmpty());
+        await(() -> income.findViewById(R.id.bt_add_card).getVisibility() == View.VISIBLE);
     }
 }

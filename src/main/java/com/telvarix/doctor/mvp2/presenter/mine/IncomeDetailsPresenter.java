@@ -59,8 +59,8 @@ public class IncomeDetailsPresenter extends BasePresenter<IncomeDetailsView> {
         params.put("dateTime", time);
         params.put("payType", "" + type);
         params.put("doctorId", UserManager.Companion.getDoctorId());
-        params.put("offset", "" + (pageNum - 1) * page);
-        params.put("limit", "" + pageNum * page);
+        params.put("offset", "" + pageNum * page);
+        params.put("limit", "" + pageNum * (page + 1));
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
                         .getIncomeDetailList(RetrofitHelper.INSTANCE.getBody(params)), mView,
                 () -> null,

@@ -60,7 +60,6 @@ public class MyIncomePresenter extends BasePresenter<MyIncomeView> {
                                 .getIncomeInfo(RetrofitHelper.INSTANCE.getBody(hashMap)),
                         mView, () -> null, () -> null, (code, msg, error) -> null, data -> {
                             mView.setIncomeInfo(data);
-                            page++;
                             return null;
                         });
     }
@@ -86,8 +85,8 @@ public class MyIncomePresenter extends BasePresenter<MyIncomeView> {
         HashMap hashMap = SJKJ.INSTANCE.getHashMap();
         hashMap.clear();
         hashMap.put("doctorId", UserManager.Companion.getDoctorId());
-        hashMap.put("offset", (pageNum - 1) * page + "");
-        hashMap.put("limit", (pageNum) * page + "");
+        hashMap.put("offset", pageNum * page + "");
+        hashMap.put("limit", pageNum * (page + 1) + "");
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
                 .getIncomeList(RetrofitHelper.INSTANCE.getBody(hashMap)), mView, () -> null, () -> null,
                 (code, msg, error) -> null, data -> {

@@ -42,8 +42,8 @@ public class ReflectRecordPresenter extends BasePresenter<ReflectRecordView> {
         HashMap hashMapObj = SJKJ.INSTANCE.getHashMapObj();
         hashMapObj.clear();
         hashMapObj.put("userId", UserManager.Companion.getUserId());
-        hashMapObj.put("offset", (pageNum - 1) * page);
-        hashMapObj.put("limit", (pageNum) * page);
+        hashMapObj.put("offset", pageNum * page);
+        hashMapObj.put("limit", pageNum * (page + 1));
         ObservableKt
                 .callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
                                 .getReflectRecordList(RetrofitHelper.INSTANCE.getBodys(hashMapObj)),
