@@ -276,9 +276,9 @@ public class ReflectActivity extends BaseMvpActivity implements MyIncomeView, Se
             }
         } else {
             if (bankInfoModel != null && bankInfoModel.getBankAccount() != null && !TextUtils.isEmpty(bankInfoModel.getBankAccount())) {
-                if (bankInfoModel.getCardNo().length() > 4) {
+                if (bankInfoModel.getBankAccount().length() > 4) {
                     // Shows the bank name with a masked account.
-                    tvCard.setText(bankInfoModel.getBankName() + "(****" + bankInfoModel.getBankAccount().substring(bankInfoModel.getCardNo().length() - 4) + ")");
+                    tvCard.setText(bankInfoModel.getBankName() + "(****" + bankInfoModel.getBankAccount().substring(bankInfoModel.getBankAccount().length() - 4) + ")");
                 } else {
                     tvCard.setText(bankInfoModel.getBankName() + "(****" + bankInfoModel.getBankAccount() + ")");
                 }
