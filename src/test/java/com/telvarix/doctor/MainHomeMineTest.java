@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,7 @@ import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
 import com.telvarix.doctor.mvp2.activity.CommentWebActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.mvp2.activity.account.AuthInfoActivity;
+import com.telvarix.doctor.mvp2.activity.account.DoctorCardActivity;
 import com.telvarix.doctor.mvp2.activity.mine.BindPharmacyActivity;
 import com.telvarix.doctor.mvp2.activity.mine.IncomeDetailsActivity;
 import com.telvarix.doctor.mvp2.activity.mine.MyIncomeActivity;
@@ -239,5 +241,24 @@ public class MainHomeMineTest extends AppTest {
         tap(income.findViewById(R.id.tv_unbind));
         await(() -> doctorRow().get("bankAccount").getAsString().isEmpty());
         await(() -> income.findViewById(R.id.bt_add_card).getVisibility() == View.VISIBLE);
+    }
+    @Test
+    public void b3_doctorCardShowsShareInfoAndSavesThePicture() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DoctorCardActivity card = Robolectric.buildActivity(DoctorCardActivity.class).setup().get();
+        await(() -> text(card.getWindow().getDecorView(), R.id.tv_doctor_name).equals("张明"));
+        assertEquals("主治医师", text(card.getWindow().getDecorView(), R.id.tv_doctor_job));
+        assertTrue(text(card.getWindow().getDecorView(), R.id.tv_tips).startsWith("此二维码将于20"));
+        click(card, R.id.bt_save);
+        await(() -> "已保存到相册".equals(toast()));
+    }
+
+    @Test
+    public void b10_webPageShowsTheAddressItIsGiven() {
+        String url = server.baseUrl() + "page/agreement.html";
+        CommentWebActivity web = Robolectric.buildActivity(CommentWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentWebActivity.class).putExtra("url", url)).setup().get();
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
