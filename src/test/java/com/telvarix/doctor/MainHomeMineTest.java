@@ -32,10 +32,12 @@ import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.mvp2.activity.account.AuthInfoActivity;
 import com.telvarix.doctor.mvp2.activity.account.DoctorCardActivity;
 import com.telvarix.doctor.mvp2.activity.mine.BindPharmacyActivity;
+import com.telvarix.doctor.mvp2.activity.mine.HospitalFeeSettingActivity;
 import com.telvarix.doctor.mvp2.activity.mine.IncomeDetailsActivity;
 import com.telvarix.doctor.mvp2.activity.mine.MyIncomeActivity;
 import com.telvarix.doctor.mvp2.activity.home.ServerSettingActivity;
 import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
+import com.telvarix.doctor.mvp2.dialog.ConsultFeeSettingDialog;
 import com.telvarix.doctor.mvp2.dialog.UpdateApkDialog;
 import com.telvarix.doctor.mvp2.fragment.ConsultingFragment;
 import com.telvarix.doctor.mvp2.fragment.HomeFragment;
@@ -260,5 +262,27 @@ public class MainHomeMineTest extends AppTest {
         CommentWebActivity web = Robolectric.buildActivity(CommentWebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommentWebActivity.class).putExtra("url", url)).setup().get();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+    @Test
+    public void b9_serviceSettingsSaveFeeAndSwitch() {
+        MainActivity main = (MainActivity) login();
+        View home = shown(main).getView();
+        await(() -> text(home, R.id.tv_doctor_name).equals("您好！张明医生"));
+        tap(home.findViewById(R.id.bt_server_setting));
+        Activity settings = next(main);
+        click(settings, R.id.bt_fee_setting);
+        HospitalFeeSettingActivity fee = next(settings);
+        assertTrue(text(fee.getWindow().getDecorView(), R.id.tv_fee_hospital).startsWith("¥20"));
+        click(fee, R.id.set_fee);
+        DialogFragment dialog = (DialogFragment) fee.getSupportFragmentManager().findFragmentByTag(ConsultFeeSettingDialog.TAG);
+        View dv = dialog.getDialog().getWindow().getDecorView();
+        ((TextView) dv.findViewById(R.id.et_content)).setText("35");
+        tap(dv.findViewById(R.id.tv_sure));
+        assertEquals("¥35", text(fee.getWindow().getDecorView(), R.id.tv_fee_hospital));
+        ((android.widget.Switch) fee.findViewById(R.id.switch2)).setChecked(false);
+        click(fee, R.id.bt_save);
+        await(() -> "修改成功".equals(toast()));
+        assertEquals(35.0, doctorRow().get("diagnosis").getAsDouble(), 0.001);
+        assertEquals(0, doctorRow().get("diagnosisOn").getAsInt());
     }
 }
