@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +49,9 @@ public abstract class AppTest {
         SimpleCache.Companion.clear(); // a new install: nobody logged in
         // The system's part of bindService: MainActivity binds the update DownloadService.
         Application app = RuntimeEnvironment.getApplication();
+        // The user has granted what the manifest asks for, as on a set-up phone.
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
                 Robolectric.setupService(DownloadService.class).onBind(null));
     }

@@ -292,7 +292,10 @@ public class DiagnosisFlowsTest extends AppTest {
     /** Plays the camera: it writes a photo of one colour where the screen asked and returns OK. */
     private static void takePhoto(Activity screen, int button, Color colour) throws Exception {
         click(screen, button);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult camera;
+        do { // the started-screens record is shared: skip what earlier screens started
+            camera = shadowOf(screen).getNextStartedActivityForResult();
+        } while (camera != null && !"android.media.action.IMAGE_CAPTURE".equals(camera.intent.getAction()));
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
         assertEquals(1, camera.intent.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -231,7 +231,7 @@ public class MainHomeMineTest extends AppTest {
         await(() -> text(income.getWindow().getDecorView(), R.id.tv_bank_name).equals("招商银行(****1234)"));
         RecyclerView list = income.findViewById(R.id.rv_income);
         await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1); // one month
-        assertFalse(text(income.getWindow().getDecorView(), R.id.tv_income_all).isEmpty());
+        await(() -> !text(income.getWindow().getDecorView(), R.id.tv_income_all).isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         View month = list.getLayoutManager().findViewByPosition(1);

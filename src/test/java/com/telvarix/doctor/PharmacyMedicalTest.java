@@ -263,7 +263,7 @@ public class PharmacyMedicalTest extends AppTest {
         Activity detail = next(templates);
         assertTrue(detail instanceof InquiryTemplateDetailActivity);
         assertEquals("共1题", ((TextView) detail.findViewById(R.id.tv_tab_num)).getText().toString());
-        assertEquals("1.服药后症状？（填空题）", text(detail.findViewById(R.id.rv_inquiry), R.id.tv_question));
+        assertEquals("1.服药后症状？（单选题）", text(detail.findViewById(R.id.rv_inquiry), R.id.tv_question));
 
         // 设置: the male template uses 失眠问诊单 until the doctor picks another form for it.
         click(templates, R.id.tv_right);
