@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.mvp2.activity.comment.ImageActivity;
 import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
+import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
+import com.telvarix.doctor.data.patient.ImPatientModel;
+import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
 import com.telvarix.doctor.mvp2.activity.patient.EditPatientActivity;
+import com.telvarix.doctor.mvp2.activity.patient.LogisticsActivity;
+import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
 import com.telvarix.doctor.mvp2.activity.patient.PatientMangerActivity;
 import com.telvarix.doctor.mvp2.fragment.PatientArchivesFragment;
 import com.telvarix.doctor.mvp2.activity.patient.PatientListAllActivity;
@@ -160,7 +167,73 @@ public class PatientsConsultsTest extends AppTest {
         assertEquals("8/8", text(viewer, R.id.tv_page));
     }
 
+    @Test
+    public void c4_planDetail_stepsFeesLogistics_prescribeAgain_voidUnpaid() {
+        login();
+        JsonObject shipped = booking191Copy("803", 7); // 配送中, with the courier's trace
+        JsonArray trace = new JsonArray();
+        for (String step : new String[]{"派送中", "到达北京东城营业部", "运输中", "仁和中药房已发货"}) {
+            JsonObject e = new JsonObject();
+            e.addProperty("remark", step);
+            e.addProperty("accept_totaltime", "2025-01-02 08:00:00");
+            trace.add(e);
+        }
+        shipped.add("logistics", trace);
+        shipped.addProperty("suffererAddressId", "5001");
+        Activity plan = plan("803");
+        BaseQuickAdapter<?, ?> drugs = adapter(plan, R.id.tv_prescription);
+        await(() -> drugs.getData().size() == 1);
+        assertEquals("李华的代煎方案", text(plan, R.id.tv_patient_title));
+        assertEquals("¥20", text(plan, R.id.tv_diagnose_fee));
+        assertEquals(Color.WHITE, ((TextView) rowView(plan, R.id.rv_step, 2).findViewById(R.id.tv_step)).getCurrentTextColor()); // 已发货 reached
+        assertTrue(Color.WHITE != ((TextView) rowView(plan, R.id.rv_step, 3).findViewById(R.id.tv_step)).getCurrentTextColor()); // 已收货 not yet
+        assertEquals(3, adapter(plan, R.id.rv_delivery).getData().size()); // the latest three of the trace
+        assertEquals(View.GONE, plan.findViewById(R.id.bt_cancel_order).getVisibility());
+        click(plan, R.id.bt_delivery_detail);
+        Activity full = next(plan);
+        assertTrue(full instanceof LogisticsActivity);
+        assertEquals(4, adapter(full, R.id.rv_delivery).getData().size());
+        click(plan, R.id.tv_open_again);
+        Intent again = started(plan);
+        assertEquals(OpenPrescriptionActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("803", ((OpenPrescriptionBean) again.getSerializableExtra("data")).getBookingFormId());
+        assertEquals("4001", ((ImPatientModel) again.getSerializableExtra("patient")).getSuffererArchivesId());
+
+        JsonObject unpaid = booking191Copy("802", 0);
+        Activity open = plan("802");
+        await(() -> open.findViewById(R.id.bt_cancel_order).getVisibility() == View.VISIBLE);
+        click(open, R.id.bt_cancel_order);
+        SureOrCancelDialog confirm = (SureOrCancelDialog) ((FragmentActivity) open).getSupportFragmentManager().findFragmentByTag(SureOrCancelDialog.TAG);
+        confirm.getDialog().findViewById(R.id.tv_sure).performClick();
+        await(() -> open.findViewById(R.id.iv_cancel_tips).getVisibility() == View.VISIBLE);
+        assertEquals(-2, unpaid.get("orderStatus").getAsInt());
+        assertEquals(View.GONE, open.findViewById(R.id.bt_cancel_order).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens a plan's detail by its booking form id, as the lists do. */
+    private Activity plan(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class).putExtra("id", id);
+        return Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
+    }
+
+    /** Stores a copy of the seeded plan under a new id with another order status. */
+    private JsonObject booking191Copy(String id, int orderStatus) {
+        JsonObject b = server.table("bookings").get(0).deepCopy();
+        b.addProperty("bookingFormId", id);
+        b.addProperty("orderId", id);
+        b.addProperty("orderStatus", orderStatus);
+        server.table("bookings").add(b);
+        return b;
+    }
+
+    /** Waits for the screen that {@code from} starts next (not a permission request), and returns its intent. */
+    private static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null && intent[0].getComponent() != null);
+        return intent[0];
+    }
 
     /** Opens the chat as the patient lists do. */
     private Activity chat(String userId, String archiveId) {
@@ -203,9 +276,9 @@ public class PatientsConsultsTest extends AppTest {
     /** The laid-out view of the row at a data position of the list. */
     private static View rowView(Activity a, int listId, int position) {
         RecyclerView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        list.layout(0, 0, 8000, 8000);
         int header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         return list.findViewHolderForAdapterPosition(position + header).itemView;
     }

@@ -932,6 +932,10 @@ final class Routes {
         lists.add(a(b, "drugList"));
         put(m, "prescriptionList", lists);
         put(m, "signatureImg", doc == null ? "" : s(doc, "signatureImg"));
+        // The courier's trace of a shipped plan, as the app parses it (LogisticsBean).
+        if (b.has("logistics")) {
+            put(m, "logisticsInfo", StubServer.GSON.toJson(o("success", true, "result", a(b, "logistics"))));
+        }
         if (p != null) {
             put(m, "suffererName", s(p, "suffererName"));
             put(m, "sex", (int) d(p, "sex"));
@@ -942,6 +946,7 @@ final class Routes {
         if (addr != null) {
             put(m, "suffererAddress", pick(addr, "consigneeName", "consigneePhone", "suffererAddress", "ifFirst"));
             put(m, "shippingAddress", s(addr, "suffererAddress"));
+            put(m, "detailsAddress", s(addr, "suffererAddress"));
         }
         return m;
     }
