@@ -27,6 +27,7 @@ import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
 import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
 import com.telvarix.doctor.mvp2.activity.patient.EditPatientActivity;
+import com.telvarix.doctor.mvp2.activity.patient.HospitalPlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.patient.LogisticsActivity;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
 import com.telvarix.doctor.mvp2.activity.patient.PatientMangerActivity;
@@ -208,6 +209,28 @@ public class PatientsConsultsTest extends AppTest {
         await(() -> open.findViewById(R.id.iv_cancel_tips).getVisibility() == View.VISIBLE);
         assertEquals(-2, unpaid.get("orderStatus").getAsInt());
         assertEquals(View.GONE, open.findViewById(R.id.bt_cancel_order).getVisibility());
+    }
+
+    @Test
+    public void c5_hospitalPlan_showsPrescription_represcribeKeepsDayCount() {
+        login();
+        JsonObject booked = booking191Copy("804", 8);
+        booked.addProperty("regSource", 1);
+        booked.addProperty("dayNumberCount", "2");
+        booked.addProperty("dayNumberTimes", "3");
+        booked.addProperty("prescriptionType", 2); // pills: counts are the prescription's
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalPlanDetailActivity.class).putExtra("id", "804");
+        Activity plan = Robolectric.buildActivity(HospitalPlanDetailActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> prescriptions = adapter(plan, R.id.rv_prescription);
+        await(() -> prescriptions.getData().size() == 1);
+        rowView(plan, R.id.rv_prescription, 0).findViewById(R.id.tv_open_again).performClick();
+        Intent again = started(plan);
+        assertEquals(OpenPrescriptionActivity.class.getName(), again.getComponent().getClassName());
+        OpenPrescriptionBean data = (OpenPrescriptionBean) again.getSerializableExtra("data");
+        assertEquals(3, data.getDrugList().size());
+        assertEquals(7.0, data.getCount(), 0);
+        assertEquals(2.0, data.getDayNumberCount(), 0); // a second setCount used to leave it unset
+        assertEquals("4001", ((ImPatientModel) again.getSerializableExtra("patient")).getSuffererArchivesId());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -961,7 +961,8 @@ final class Routes {
             JsonObject vo = sd == null ? new JsonObject() : o("buyingPrice", d(sd, "buyingPrice"), "retailPrice", d(sd, "retailPrice"),
                     "pack", s(sd, "pack"), "retailSale", 1, "retailUnit", s(sd, "unitName"), "tisanesDrugId", s(sd, "drugId"));
             drugs.add(o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "dosageUnit", s(g, "unitName"),
-                    "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo));
+                    "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo,
+                    "drugPrice", String.valueOf(sd == null ? d(g, "retailPrice") : d(sd, "retailPrice"))));
         }
         JsonObject pres = pick(b, "tisanesCenterId", "tisanesCenterName", "handleId", "remark", "directions", "days",
                 "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "timesVolumeMl", "orderStatus");

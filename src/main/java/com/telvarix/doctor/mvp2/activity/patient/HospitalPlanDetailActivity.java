@@ -270,7 +270,7 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
                 openPrescriptionBean.setCount(detail.getCount());
                 openPrescriptionBean.setDayNumberTimes(detail.getDayNumberTimes());
                 openPrescriptionBean.setDayNumberDosage(detail.getDayNumberDosage());
-                openPrescriptionBean.setCount(detail.getCount());
+                openPrescriptionBean.setDayNumberCount(detail.getDayNumberCount());
                 openPrescriptionBean.setDays(detail.getDays());
                 break;
             case "3":
@@ -298,7 +298,7 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
                 openPrescriptionBean.setCount(detail.getCount());
                 openPrescriptionBean.setDayNumberTimes(detail.getDayNumberTimes());
                 openPrescriptionBean.setDayNumberDosage(detail.getDayNumberDosage());
-                openPrescriptionBean.setCount(detail.getCount());
+                openPrescriptionBean.setDayNumberCount(detail.getDayNumberCount());
                 openPrescriptionBean.setDays(detail.getDays());
                 break;
         }
