@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonArray;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.mvp2.activity.comment.ImageActivity;
@@ -48,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs C1-C8: patients, consult lists, plans, archives, diagnosis history and chat. */
 public class PatientsConsultsTest extends AppTest {
@@ -233,7 +237,44 @@ public class PatientsConsultsTest extends AppTest {
         assertEquals("4001", ((ImPatientModel) again.getSerializableExtra("patient")).getSuffererArchivesId());
     }
 
+    @Test
+    public void c8_chat_showsSendsAndReceives_giveTimeAndEndConsult() {
+        login();
+        await(() -> EMClient.getInstance().getCurrentUser() != null);
+        EMClient.getInstance().chatManager().receiveMessage(fromPatient("s2", "4002", "医生您好"));
+        Activity chat = chat("s2", "4002");
+        BaseQuickAdapter<?, ?> messages = adapter(chat, R.id.rv_chat_message);
+        assertEquals(1, messages.getData().size());
+        type(chat, R.id.et_chat_message, "请按时服药");
+        click(chat, R.id.bt_send);
+        assertEquals(2, messages.getData().size());
+        List<EMMessage> stored = EMClient.getInstance().chatManager().getConversation("s2").getAllMessages();
+        assertEquals("请按时服药", ((EMTextMessageBody) stored.get(stored.size() - 1).getBody()).getMessage());
+        EMClient.getInstance().chatManager().receiveMessage(fromPatient("s2", "4002", "好的"));
+        await(() -> messages.getData().size() == 3);
+
+        await(() -> chat.findViewById(R.id.bt_give_time).getVisibility() == View.VISIBLE);
+        click(chat, R.id.bt_give_time);
+        await(() -> "赠送成功".equals(toast()));
+        assertEquals(1, archive("4002").get("giftConsults").getAsInt());
+        await(() -> server.table("pushes").size() == 1); // the patient is told outside the app too
+        click(chat, R.id.bt_over_consult);
+        await(() -> "本次问诊已结束".equals(toast()));
+        assertEquals(0, archive("4002").get("status").getAsInt());
+        assertEquals(5, messages.getData().size()); // plus the gift and end notices
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** A text message from a patient's IM account about one archive. */
+    private static EMMessage fromPatient(String account, String archiveId, String text) {
+        EMMessage m = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        m.setFrom(account);
+        m.addBody(new EMTextMessageBody(text));
+        m.setAttribute("suffererArchivesId", archiveId);
+        m.setMsgTime(System.currentTimeMillis());
+        return m;
+    }
 
     /** Opens a plan's detail by its booking form id, as the lists do. */
     private Activity plan(String id) {
