@@ -349,10 +349,14 @@ public class PatientsConsultsTest extends AppTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(Activity host, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        Object[] found = new Object[1];
+        await(() -> {
+            for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
     }
 
     private static BaseQuickAdapter<?, ?> adapter(View root, int id) {
