@@ -940,6 +940,10 @@ final class Routes {
         lists.add(a(b, "drugList"));
         put(m, "prescriptionList", lists);
         put(m, "signatureImg", doc == null ? "" : s(doc, "signatureImg"));
+        // The courier's trace of a shipped plan, as the app parses it (LogisticsBean).
+        if (b.has("logistics")) {
+            put(m, "logisticsInfo", StubServer.GSON.toJson(o("success", true, "result", a(b, "logistics"))));
+        }
         if (p != null) {
             put(m, "suffererName", s(p, "suffererName"));
             put(m, "sex", (int) d(p, "sex"));
@@ -950,6 +954,7 @@ final class Routes {
         if (addr != null) {
             put(m, "suffererAddress", pick(addr, "consigneeName", "consigneePhone", "suffererAddress", "ifFirst"));
             put(m, "shippingAddress", s(addr, "suffererAddress"));
+            put(m, "detailsAddress", s(addr, "suffererAddress"));
         }
         return m;
     }
@@ -964,7 +969,8 @@ final class Routes {
             JsonObject vo = sd == null ? new JsonObject() : o("buyingPrice", d(sd, "buyingPrice"), "retailPrice", d(sd, "retailPrice"),
                     "pack", s(sd, "pack"), "retailSale", 1, "retailUnit", s(sd, "unitName"), "tisanesDrugId", s(sd, "drugId"));
             drugs.add(o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "dosageUnit", s(g, "unitName"),
-                    "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo));
+                    "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo,
+                    "drugPrice", String.valueOf(sd == null ? d(g, "retailPrice") : d(sd, "retailPrice"))));
         }
         JsonObject pres = pick(b, "tisanesCenterId", "tisanesCenterName", "handleId", "remark", "directions", "days",
                 "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "timesVolumeMl", "orderStatus");
