@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
-    private static final EMClient INSTANCE = new EMClient();
+    private static EMClient instance = new EMClient();
 
     private final Map<String, String> passwords = new HashMap<>();
     private final List<EMClientListener> clientListeners = new CopyOnWriteArrayList<>();
@@ -27,11 +27,12 @@ public class EMClient {
     private volatile String currentUser;
 
     public static EMClient getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
-    /** The in-memory client needs nothing from the context or the options. */
+    /** A new app process: the in-memory client starts afresh, with no session, conversation or listener. */
     public void init(Context context, EMOptions options) {
+        instance = new EMClient();
     }
 
     public void login(String userName, String password, EMCallBack callback) {

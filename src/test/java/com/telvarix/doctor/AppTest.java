@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.androidkun.xtablayout.XTabLayout;
 import com.telvarix.doctor.cache.SimpleCache;
 import com.telvarix.doctor.mvp2.activity.LauncherActivity;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +51,10 @@ public abstract class AppTest {
         server = StubServer.start(0);
         System.setProperty("telvarix.server", server.baseUrl());
         SimpleCache.Companion.clear(); // a new install: nobody logged in
+        // A new process: FileProvider keeps its roots (an earlier test's folders) in a static map.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // The system's part of bindService: MainActivity binds the update DownloadService.
         Application app = RuntimeEnvironment.getApplication();
         // The user has granted what the manifest asks for, as on a set-up phone.

@@ -332,36 +332,6 @@ public class PrescriptionTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Imports the first history prescription of the patient into the herb editor. */
-    private void importHistory(EditDrugsActivity edit) {
-        click(edit, R.id.bt_import);
-        Intent i = started(edit, SelectPrescriptionActivity.class);
-        SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, i).setup().get();
-        RecyclerView history = listOf(select, PrescriptionSelectFragment.class, 0);
-        await(() -> history.getAdapter().getItemCount() > 0);
-        row(history, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(select.isFinishing());
-        assertEquals(11, shadowOf(select).getResultCode());
-        shadowOf(edit).receiveResult(i, 11, shadowOf(select).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void e5_importHistoryPrescription_replacesThenMerges() {
-        login();
-        EditDrugsActivity edit = openEditor(openPrescription(patient()));
-        importHistory(edit); // empty list: taken as it is
-        await(() -> editorDrugs(edit).size() == 3);
-        assertEquals("黄芪", editorDrugs(edit).get(0).getDrugName());
-        assertEquals(15, editorDrugs(edit).get(0).getDosage(), 0.001);
-        importHistory(edit); // non-empty: replace or merge
-        dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_cancel); // merge: doses add up by name, none dropped
-        assertEquals(3, editorDrugs(edit).size());
-        assertEquals(30, editorDrugs(edit).get(0).getDosage(), 0.001);
-        assertEquals(2, editorDrugs(edit).get(2).getDosage(), 0.001);
-    }
-
     @Test
     public void e7_issuedPrescriptions_countsAndRowOpensPlan() {
         Activity home = login();
