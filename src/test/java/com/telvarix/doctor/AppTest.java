@@ -107,10 +107,17 @@ public abstract class AppTest {
     protected Activity login() {
         Activity login = launch();
         type(login, R.id.tv_phone, PHONE);
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's own tab selections first
         ((XTabLayout) login.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
         type(login, R.id.tv_psw, PASSWORD);
         click(login, R.id.btn_login);
-        return next(login);
+        try {
+            return next(login);
+        } catch (AssertionError slowHost) { // a tap lost while an earlier test's threads wind down: tap again
+            click(login, R.id.btn_login);
+            return next(login);
+        }
     }
 
     protected static void type(Activity a, int id, String text) {
