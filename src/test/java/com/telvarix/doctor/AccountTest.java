@@ -42,6 +42,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.telvarix.doctor.mvp2.activity.account.ImproveInformationActivity;
 import com.telvarix.doctor.mvp2.activity.account.InReviewActivity;
 import com.telvarix.doctor.mvp2.activity.account.PerfectInfoTipsActivity;
+import com.telvarix.doctor.mvp2.activity.account.PerfectInfoActivity;
 import com.telvarix.doctor.mvp2.activity.account.PerfectInfoStepOneActivity;
 import com.telvarix.doctor.mvp2.activity.account.RegisterStepOneActivity;
 import com.telvarix.doctor.mvp2.activity.account.SetPswActivity;
@@ -212,6 +213,31 @@ public class AccountTest extends AppTest {
 
 
     @Test
+    public void a6_olderCertification_basicInfoThenIdAndSignature_toInReview() throws Exception {
+        doctorByPhone(PHONE).addProperty("STATUS", 4);
+        login();
+        PerfectInfoActivity perfect = org.robolectric.Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
+        // Step one shows the registered basics; 下一步 opens step two.
+        assertEquals("姓名：张明", ((android.widget.TextView) perfect.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(null, perfect.findViewById(R.id.iv_card_front));
+        click(perfect, R.id.bt_next);
+        for (int id : new int[]{R.id.iv_card_front, R.id.iv_card_back}) {
+            click(perfect, id);
+            shadowOf(perfect).receiveResult(forResult(perfect), Activity.RESULT_OK, new Intent().setData(picked(png("old" + id + ".png"))));
+        }
+        sign(perfect.findViewById(R.id.view_sign));
+        click(perfect, R.id.bt_commit);
+        assertTrue(open(perfect) instanceof InReviewActivity);
+        assertTrue(perfect.isFinishing());
+        assertEquals(Integer.valueOf(2), UserManager.Companion.getDoctorStatus());
+        JsonObject d = doctorByPhone(PHONE);
+        assertEquals(2, d.get("STATUS").getAsInt());
+        for (String k : new String[]{"cardFaceA", "cardFaceB", "signatureImg"}) {
+            assertTrue(k, d.get(k).getAsString().startsWith("upload/"));
+        }
+    }
+
+    @Test
     public void a7_changePasswordBySmsCode() {
         ChangePswActivity psw = open(settings(login()), R.id.bt_change_psw);
         click(psw, R.id.tv_send_code);
@@ -271,11 +297,22 @@ public class AccountTest extends AppTest {
 
 
     @Test
-    public void a10_editPersonalInfo() {
+    public void a10_editPersonalInfoAndHead() throws Exception {
+        grantPhotoPermissions();
         login();
         ChangeInfoActivity info = org.robolectric.Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         android.widget.EditText name = info.findViewById(R.id.et_name);
         await(() -> "张明".equals(name.getText().toString()));
+        // A new head photo from the album, cropped.
+        click(info, R.id.iv_head);
+        pick(info, 1);
+        File src = png("new-head.png");
+        Intent pickIntent = forResult(info);
+        assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
+        shadowOf(info).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
+        Intent crop = forResult(info);
+        copy(src, new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         type(info, R.id.et_name, "张明远");
         type(info, R.id.et_doctor_describe, "擅长内科调理");
         click(info, R.id.bt_select_sex);
@@ -291,6 +328,11 @@ public class AccountTest extends AppTest {
         assertEquals("1", d.get("sex").getAsString());
         assertEquals("2", d.get("division").getAsString());
         assertEquals("中医妇科", d.get("divisionName").getAsString());
+        String head = d.get("headSculpture").getAsString();
+        assertTrue(head, head.startsWith("upload/"));
+        // Back on the main screen (its onResume posts UPDATE_INFO), the cached head is the new one.
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.TypeEvent.UPDATE_INFO, ""));
+        await(() -> UserManager.Companion.getDoctorHead().endsWith(head));
     }
 
     @Test

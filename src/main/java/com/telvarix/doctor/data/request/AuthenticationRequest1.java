@@ -42,5 +42,14 @@ public class AuthenticationRequest1 {
     }
 
     private String cardFaceA;
+    private String headSculpture;
+
+    public String getHeadSculpture() {
+        return headSculpture;
+    }
+
+    public void setHeadSculpture(String headSculpture) {
+        this.headSculpture = headSculpture;
+    }
 
 }

@@ -14,12 +14,19 @@ import com.telvarix.doctor.util.picutils.PicUrlUtils;
 
 /**
  * 基本信息, the first step of completing the profile: the logged-in doctor's head photo, name,
- * phone and practice place as registered.
+ * phone and practice place as registered. 下一步 calls the host's listener, which shows step two.
  */
 public class PerfectStepOneFragment extends BaseMvpFragment {
 
+    private View.OnClickListener onNextListen;
+
     public static PerfectStepOneFragment newInstance() {
         return new PerfectStepOneFragment();
+    }
+
+    /** Only stores the listener: the host sets it before the fragment's views exist. */
+    public void setOnNextListen(View.OnClickListener onNextListen) {
+        this.onNextListen = onNextListen;
     }
 
     @Override
@@ -30,6 +37,11 @@ public class PerfectStepOneFragment extends BaseMvpFragment {
     @Override
     protected void init() {
         View view = getView();
+        view.findViewById(R.id.bt_next).setOnClickListener(v -> {
+            if (onNextListen != null) {
+                onNextListen.onClick(v);
+            }
+        });
         DotorVO doctor = UserManager.Companion.getDoctorVo();
         if (doctor == null) {
             return;

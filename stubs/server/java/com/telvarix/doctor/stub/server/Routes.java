@@ -393,7 +393,8 @@ final class Routes {
         s.on(AU + "appUploadImg", r -> {
             if (r.files.isEmpty()) throw err(10004, "没有上传文件");
             JsonObject res = new JsonObject();
-            for (StubServer.Upload f : r.files) put(res, f.field == null ? "returnImage" : f.field, st.saveFile(f.fileName, f.bytes));
+            // Each path is answered under its part's name; the signature part extendField1 as signatureImg (AuthenticationRequest1).
+            for (StubServer.Upload f : r.files) put(res, f.field == null ? "returnImage" : "extendField1".equals(f.field) ? "signatureImg" : f.field, st.saveFile(f.fileName, f.bytes));
             return res;
         });
         s.on(U + "appDoctorAudit", r -> {

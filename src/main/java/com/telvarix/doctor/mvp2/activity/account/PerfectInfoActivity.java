@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.data.UserManager;
+import com.telvarix.doctor.data.request.AuthenticationRequest;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
@@ -87,6 +88,16 @@ public class PerfectInfoActivity extends BaseMvpActivity implements Authenticati
 
     @Override
     public void initListen() {
+        perfectStepOneFragment.setOnNextListen(view -> addNextFragment());
+        if (perfectStepTwoFragment != null) {
+            perfectStepTwoFragment.setOnCommitListen((cardFaceA, cardFaceB, signature) -> {
+                AuthenticationRequest request = new AuthenticationRequest();
+                request.setCardFaceA(cardFaceA);
+                request.setCardFaceB(cardFaceB);
+                request.setExtendField1(signature);
+                authenticationPresenter.authentication(request);
+            });
+        }
         setRightText("稍后认证", view -> {
             finish();
         });

@@ -1,6 +1,8 @@
 package com.telvarix.doctor.mvp2.presenter.user;
 
 import com.telvarix.doctor.app.SampleApplicationLike;
+import com.telvarix.doctor.data.UserManager;
+import com.telvarix.doctor.data.request.AuthenticationRequest;
 import com.telvarix.doctor.data.request.AuthenticationRequest1;
 import com.telvarix.doctor.http.ObservableKt;
 import com.telvarix.doctor.http.RetrofitHelper;
@@ -11,6 +13,20 @@ import com.telvarix.doctor.mvp2.view.user.AuthenticationView;
  * @functional 上传认证信息
  */
 public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
+    /**
+     * 上传认证图片后提交认证: the upload answers with the images' paths, which are then committed.
+     */
+    public void authentication(AuthenticationRequest request) {
+        ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().appDoctorAudit(request.getCardFaceA(), request.getCardFaceB(), request.getExtendField1()), mView, () -> {
+            mView.onRequestStarted();
+            return null;
+        }, () -> null, (code, msg, data) -> null, data -> {
+            data.setDoctorId(UserManager.Companion.getDoctorId());
+            commitAuthentication(data);
+            return null;
+        });
+    }
+
     /**
      * 提交认证信息
      */

@@ -24,6 +24,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeInfoView> {
             mView.onRequestStarted();
             return null;
         }, () -> null, (code, msg, data) -> null, data -> {
+            changeInfoRequest.setHeadSculpture(data.getHeadSculpture());
             commitAuthentication(changeInfoRequest);
             return null;
         });
