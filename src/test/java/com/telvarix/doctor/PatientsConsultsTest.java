@@ -43,6 +43,11 @@ import com.telvarix.doctor.mvp2.activity.patient.ConsultListAllActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.consult.ConsultListActivity;
 import com.telvarix.doctor.mvp2.fragment.ConsultingFragment;
+import com.telvarix.doctor.data.MedicallBean;
+import com.telvarix.doctor.mvp.activity.DetailedDiagnoseCaseActivity;
+import com.telvarix.doctor.mvp2.activity.patient.MyMedicalRecordActivity;
+import com.telvarix.doctor.mvp2.activity.patient.PatientHistoryActivity;
+import com.telvarix.doctor.mvp2.fragment.PatientFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -235,6 +240,42 @@ public class PatientsConsultsTest extends AppTest {
         assertEquals(7.0, data.getCount(), 0);
         assertEquals(2.0, data.getDayNumberCount(), 0); // a second setCount used to leave it unset
         assertEquals("4001", ((ImPatientModel) again.getSerializableExtra("patient")).getSuffererArchivesId());
+    }
+
+    @Test
+    public void c7_patientList_tapOpensHistory_caseOpensDetail_myCasesSearch() {
+        booking("805", "4002", System.currentTimeMillis()); // 王强's case: not in 李华's history
+        login();
+        // Nothing in the app shows PatientFragment; it is shown here in a bare host.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PatientFragment()).commitNow();
+        BaseQuickAdapter<?, ?> patients = adapter(fragment(host, PatientFragment.class).getView(), R.id.rv_patient_list);
+        await(() -> patients.getData().size() == 3);
+        type(host, R.id.et_search, "李");
+        await(() -> patients.getData().size() == 1);
+        assertEquals("李华", ((SuffererListBean) patients.getData().get(0)).getSuffererName());
+        clickRow(host, R.id.rv_patient_list, 0);
+        Activity history = next(host);
+        assertTrue(history instanceof PatientHistoryActivity);
+        BaseQuickAdapter<?, ?> cases = adapter(history, R.id.rv_history_way);
+        await(() -> cases.getData().size() == 1);
+        assertEquals("191", ((MedicallBean) cases.getData().get(0)).getBookingFormId());
+        clickRow(history, R.id.rv_history_way, 0);
+        Activity detail = next(history);
+        assertTrue(detail instanceof DetailedDiagnoseCaseActivity);
+        await(() -> "李华".equals(text(detail, R.id.txt_name)));
+
+        // My cases: every patient's, searched by name or phone (nothing starts it; opened as declared).
+        Activity mine = Robolectric.buildActivity(MyMedicalRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMedicalRecordActivity.class)).setup().get();
+        BaseQuickAdapter<?, ?> all = adapter(mine, R.id.rv_history_way);
+        await(() -> all.getData().size() == 2);
+        type(mine, R.id.et_search, "13900000002");
+        await(() -> all.getData().size() == 1);
+        clickRow(mine, R.id.rv_history_way, 0);
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        assertEquals(DetailedDiagnoseCaseActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("805", open.getStringExtra("diagnose_case_data"));
     }
 
     @Test

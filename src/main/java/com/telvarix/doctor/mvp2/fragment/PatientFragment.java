@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.PatientListAdapter;
 import com.telvarix.doctor.data.PatientBean;
+import com.telvarix.doctor.data.patient.SuffererListBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
 import com.telvarix.doctor.mvp2.activity.patient.PatientHistoryActivity;
@@ -89,7 +90,18 @@ public class PatientFragment extends BaseMvpFragment implements PatientListView 
         // Ends the pull-to-refresh indicator on every completed load, whether refresh or typing
         // started it.
         swip.setRefreshing(false);
-
+        // The adapter shows SuffererListBean rows, as in PatientListActivity.
+        ArrayList<SuffererListBean> rows = new ArrayList<>();
+        for (PatientBean p : patientBeans) {
+            SuffererListBean row = new SuffererListBean();
+            row.setSuffererId(p.getSuffererId());
+            row.setSuffererName(p.getSuffererName());
+            row.setPhone(p.getPhone());
+            row.setSex("0".equals(p.getSex()) ? 0 : 1);
+            row.setAge(p.getAge());
+            rows.add(row);
+        }
+        patientListAdapter.setNewData(rows);
     }
 
     @Override
