@@ -260,6 +260,10 @@ public class PatientsConsultsTest extends AppTest {
         BaseQuickAdapter<?, ?> cases = adapter(history, R.id.rv_history_way);
         await(() -> cases.getData().size() == 1);
         assertEquals("191", ((MedicallBean) cases.getData().get(0)).getBookingFormId());
+        type(history, R.id.et_search, "2024"); // searched by year or diagnosis
+        await(() -> cases.getData().isEmpty());
+        type(history, R.id.et_search, "2025");
+        await(() -> cases.getData().size() == 1);
         clickRow(history, R.id.rv_history_way, 0);
         Activity detail = next(history);
         assertTrue(detail instanceof DetailedDiagnoseCaseActivity);

@@ -907,7 +907,7 @@ final class Routes {
             if (!like(s(b, "medicalDiagnosisZh"), r.s("medicalDiagnosisZh"))) continue;
             JsonObject p = patient(s(b, "suffererId"));
             String name = p == null ? "" : s(p, "suffererName");
-            if (!like(name + " " + (p == null ? "" : s(p, "phone")) + " " + s(b, "medicalDiagnosisName") + " " + s(b, "medicalDiagnosisZh"), q)) continue;
+            if (!like(name + " " + (p == null ? "" : s(p, "phone")) + " " + s(b, "medicalDiagnosisName") + " " + s(b, "medicalDiagnosisZh") + " " + day(l(b, "createDate")), q)) continue;
             JsonObject prescription = o("prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))), "drugList", a(b, "drugList"));
             l.add(o("diagnoseRecordId", s(b, "diagnoseRecordId"), "bookingFormId", s(b, "bookingFormId"), "suffererName", name,
                     "sex", p == null ? 0 : (int) d(p, "sex"), "phone", p == null ? "" : s(p, "phone"), "doctorId", s(b, "doctorId"),
