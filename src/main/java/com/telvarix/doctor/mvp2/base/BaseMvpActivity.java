@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,13 +19,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.data.UserManager;
-import com.telvarix.doctor.framework.BaseView;
-import com.telvarix.doctor.http.HttpCode;
-import com.telvarix.doctor.http.OnHttpError;
 import com.telvarix.doctor.mvp2.BasePresenter;
-import com.telvarix.doctor.ui.LoadingDialog;
 import com.telvarix.doctor.util.ActivityPageManager;
-import com.telvarix.doctor.util.ToastUtils;
 
 /**
  * Base of the mvp2 screens: sets the content view, binds ButterKnife, creates the presenters named
@@ -34,7 +28,7 @@ import com.telvarix.doctor.util.ToastUtils;
  * {@code @PresenterVariable} fields), then calls init and initListen. The title-bar helpers use the
  * ids iv_back, tv_title and tv_right of the screen's layout.
  */
-public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView, OnHttpError {
+public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompatActivity implements MvpFeedback {
 
     /**
      * Class name of this app's screen in the foreground, or null.
@@ -44,7 +38,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     protected Activity mContext;
     private Unbinder unbinder;
     private final PresenterStore presenters = new PresenterStore();
-    private LoadingDialog loadingDialog;
+    private final Loading loading = new Loading();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,18 +161,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
 
     /* feedback */
 
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
     public void showLoadingDialog() {
-        if (isFinishing()) return;
-        if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
-        if (!loadingDialog.isShowing()) loadingDialog.show();
+        loading.show(this);
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+        loading.hide();
     }
 
     public void setRefreshTheme(SwipeRefreshLayout refreshLayout) {
@@ -232,36 +220,5 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
      */
     public boolean isForeground(Context context, String className) {
         return context != null && className != null && className.equals(foregroundActivity);
-    }
-
-    /* BaseView, OnHttpError */
-
-    @Override
-    public void onInitViewStarted() {
-    }
-
-    @Override
-    public void onInitViewCompleted() {
-    }
-
-    @Override
-    public void onRequestStarted() {
-    }
-
-    @Override
-    public void onRequestCompleted() {
-    }
-
-    @Override
-    public void promptMsg(String msg) {
-        showToast(msg);
-    }
-
-    /**
-     * A failure that no presenter callback took: its message is shown.
-     */
-    @Override
-    public void onError(HttpCode httpCode, String code, String error) {
-        if (!TextUtils.isEmpty(error)) showToast(error);
     }
 }

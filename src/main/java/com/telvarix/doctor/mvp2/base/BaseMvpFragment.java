@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,17 +18,12 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvarix.doctor.R;
-import com.telvarix.doctor.framework.BaseView;
-import com.telvarix.doctor.http.HttpCode;
-import com.telvarix.doctor.http.OnHttpError;
-import com.telvarix.doctor.ui.LoadingDialog;
-import com.telvarix.doctor.util.ToastUtils;
 
 /**
  * Base of the mvp2 fragments: inflates getLayoutId, binds ButterKnife, creates the presenters named
  * by {@code @CreatePresenter} (their onCreatePresenter gets the arguments), then calls init.
  */
-public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHttpError {
+public abstract class BaseMvpFragment extends Fragment implements MvpFeedback {
 
     /**
      * The host activity.
@@ -39,7 +33,7 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
     protected LayoutInflater inflater;
     private Unbinder unbinder;
     private final PresenterStore presenters = new PresenterStore();
-    private LoadingDialog loadingDialog;
+    private final Loading loading = new Loading();
 
     public abstract int getLayoutId();
 
@@ -81,10 +75,6 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
         super.onDestroyView();
     }
 
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
     public void skipAct(Class<?> clazz) {
         startActivity(new Intent(mContext, clazz));
     }
@@ -105,13 +95,11 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
     }
 
     public void showLoadingDialog() {
-        if (mContext == null || mContext.isFinishing()) return;
-        if (loadingDialog == null) loadingDialog = new LoadingDialog(mContext);
-        if (!loadingDialog.isShowing()) loadingDialog.show();
+        loading.show(mContext);
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+        loading.hide();
     }
 
     public void setRefreshTheme(SwipeRefreshLayout refreshLayout) {
@@ -134,34 +122,5 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView, OnHt
 
     public int getBoundDoctorStatus() {
         return DoctorState.getBoundDoctorStatus();
-    }
-
-    @Override
-    public void onInitViewStarted() {
-    }
-
-    @Override
-    public void onInitViewCompleted() {
-    }
-
-    @Override
-    public void onRequestStarted() {
-    }
-
-    @Override
-    public void onRequestCompleted() {
-    }
-
-    @Override
-    public void promptMsg(String msg) {
-        showToast(msg);
-    }
-
-    /**
-     * A failure that no presenter callback took: its message is shown.
-     */
-    @Override
-    public void onError(HttpCode httpCode, String code, String error) {
-        if (!TextUtils.isEmpty(error)) showToast(error);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,18 +19,13 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.telvarix.doctor.framework.BaseView;
-import com.telvarix.doctor.http.HttpCode;
-import com.telvarix.doctor.http.OnHttpError;
-import com.telvarix.doctor.ui.LoadingDialog;
-import com.telvarix.doctor.util.ToastUtils;
 
 /**
  * Base of the mvp2 dialogs: a borderless, untitled dialog over a transparent window.
  * It inflates getLayoutId, binds ButterKnife, creates the presenters named by
  * {@code @CreatePresenter} (their onCreatePresenter gets the arguments), then calls initView.
  */
-public abstract class BaseMvpFragmentDialog extends DialogFragment implements BaseView, OnHttpError {
+public abstract class BaseMvpFragmentDialog extends DialogFragment implements MvpFeedback {
 
     /**
      * The host activity.
@@ -40,7 +34,7 @@ public abstract class BaseMvpFragmentDialog extends DialogFragment implements Ba
     private View rootView;
     private Unbinder unbinder;
     private final PresenterStore presenters = new PresenterStore();
-    private LoadingDialog loadingDialog;
+    private final Loading loading = new Loading();
 
     public abstract int getLayoutId();
 
@@ -99,46 +93,11 @@ public abstract class BaseMvpFragmentDialog extends DialogFragment implements Ba
         }
     }
 
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
     public void showLoadingDialog() {
-        if (mContext == null || mContext.isFinishing()) return;
-        if (loadingDialog == null) loadingDialog = new LoadingDialog(mContext);
-        if (!loadingDialog.isShowing()) loadingDialog.show();
+        loading.show(mContext);
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
-    }
-
-    @Override
-    public void onInitViewStarted() {
-    }
-
-    @Override
-    public void onInitViewCompleted() {
-    }
-
-    @Override
-    public void onRequestStarted() {
-    }
-
-    @Override
-    public void onRequestCompleted() {
-    }
-
-    @Override
-    public void promptMsg(String msg) {
-        showToast(msg);
-    }
-
-    /**
-     * A failure that no presenter callback took: its message is shown.
-     */
-    @Override
-    public void onError(HttpCode httpCode, String code, String error) {
-        if (!TextUtils.isEmpty(error)) showToast(error);
+        loading.hide();
     }
 }
