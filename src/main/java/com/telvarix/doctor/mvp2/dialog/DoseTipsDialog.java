@@ -10,7 +10,8 @@ import com.telvarix.doctor.util.NumUtils;
 
 /**
  * Warns that a drug's dosage is above its limit (signUp). Choice 0 goes back to fix the dosage,
- * choice 1 keeps it as entered; either closes the dialog.
+ * choice 1 keeps it as entered; either closes the dialog. Subclasses give other texts through
+ * showTexts.
  */
 public class DoseTipsDialog extends BaseMvpFragmentDialog {
     public static final String TAG = DoseTipsDialog.class.getSimpleName();
@@ -26,19 +27,23 @@ public class DoseTipsDialog extends BaseMvpFragmentDialog {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvSure = findViewById(R.id.tv_sure);
+        showTexts(findViewById(R.id.tv_title), findViewById(R.id.tv_content), tvCancel, tvSure);
+        tvCancel.setOnClickListener(v -> call(0));
+        tvSure.setOnClickListener(v -> call(1));
+    }
+
+    protected void showTexts(TextView tvTitle, TextView tvContent, TextView tvCancel, TextView tvSure) {
         setCancelable(false);
         DrugsBean drugsBean = (DrugsBean) getArguments().getSerializable("data");
         String unit = drugsBean.getDosageUnit() == null ? "" : drugsBean.getDosageUnit();
-        ((TextView) findViewById(R.id.tv_title)).setText("超量提示");
-        ((TextView) findViewById(R.id.tv_content)).setText(drugsBean.getDrugName() + " 用量 "
+        tvTitle.setText("超量提示");
+        tvContent.setText(drugsBean.getDrugName() + " 用量 "
                 + NumUtils.replace(drugsBean.getDosage()) + unit + "，超过上限 "
                 + NumUtils.replace(drugsBean.getSignUp()) + unit);
-        TextView tvCancel = findViewById(R.id.tv_cancel);
-        TextView tvSure = findViewById(R.id.tv_sure);
         tvCancel.setText("修改用量");
         tvSure.setText("确认超量");
-        tvCancel.setOnClickListener(v -> call(0));
-        tvSure.setOnClickListener(v -> call(1));
     }
 
     private void call(int option) {

@@ -9,7 +9,7 @@ import com.telvarix.doctor.mvp2.base.BaseMvpFragmentDialog;
 
 /**
  * Shows a message with cancel and sure; either button reports to the listener and closes the
- * dialog. The sure button may carry its own text.
+ * dialog. The sure button may carry its own text. Subclasses fill in fixed texts through showTexts.
  */
 public class SureOrCancelDialog extends BaseMvpFragmentDialog {
     public static final String TAG = SureOrCancelDialog.class.getSimpleName();
@@ -23,19 +23,18 @@ public class SureOrCancelDialog extends BaseMvpFragmentDialog {
         Bundle args = new Bundle();
         args.putString("content", content);
         args.putString("sureText", sureText);
-        SureOrCancelDialog fragment = new SureOrCancelDialog();
+        return withArgs(new SureOrCancelDialog(), args);
+    }
+
+    static <T extends SureOrCancelDialog> T withArgs(T fragment, Bundle args) {
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_content)).setText(getArguments().getString("content"));
         TextView tvSure = findViewById(R.id.tv_sure);
-        String sureText = getArguments().getString("sureText");
-        if (!TextUtils.isEmpty(sureText)) {
-            tvSure.setText(sureText);
-        }
+        showTexts(findViewById(R.id.tv_content), tvSure);
         tvSure.setOnClickListener(v -> {
             if (onSetSureOrCancelListen != null) {
                 onSetSureOrCancelListen.sure();
@@ -50,6 +49,17 @@ public class SureOrCancelDialog extends BaseMvpFragmentDialog {
         });
     }
 
+    /**
+     * Fills in the message and the sure button's text (when one is given) from the arguments.
+     */
+    protected void showTexts(TextView tvContent, TextView tvSure) {
+        tvContent.setText(getArguments().getString("content"));
+        String sureText = getArguments().getString("sureText");
+        if (!TextUtils.isEmpty(sureText)) {
+            tvSure.setText(sureText);
+        }
+    }
+
     public SureOrCancelDialog setOnSureOrCancelListen(OnSetSureOrCancelListen onSetSureOrCancelListen) {
         this.onSetSureOrCancelListen = onSetSureOrCancelListen;
         return this;
@@ -60,9 +70,13 @@ public class SureOrCancelDialog extends BaseMvpFragmentDialog {
         return R.layout.dialog_sure_or_cancel;
     }
 
+    /**
+     * cancel does nothing unless overridden, so a listener for sure alone can be a lambda.
+     */
     public interface OnSetSureOrCancelListen {
         void sure();
 
-        void cancel();
+        default void cancel() {
+        }
     }
 }
