@@ -1,6 +1,5 @@
 package com.telvarix.doctor.mvp2.dialog;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.telvarix.doctor.data.DrugsBean;
@@ -16,11 +15,7 @@ public class ChineseDrugsTipsDialog extends DoseTipsDialog {
     public static final String TAG = ChineseDrugsTipsDialog.class.getSimpleName();
 
     public static ChineseDrugsTipsDialog newInstance(List<DrugsBean> drugs) {
-        Bundle args = new Bundle();
-        args.putSerializable("data", new ArrayList<>(drugs));
-        ChineseDrugsTipsDialog fragment = new ChineseDrugsTipsDialog();
-        fragment.setArguments(args);
-        return fragment;
+        return withData(new ChineseDrugsTipsDialog(), new ArrayList<>(drugs));
     }
 
     @Override

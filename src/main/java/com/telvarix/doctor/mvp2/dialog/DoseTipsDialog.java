@@ -8,6 +8,8 @@ import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.mvp2.base.BaseMvpFragmentDialog;
 import com.telvarix.doctor.util.NumUtils;
 
+import java.io.Serializable;
+
 /**
  * Warns that a drug's dosage is above its limit (signUp). Choice 0 goes back to fix the dosage,
  * choice 1 keeps it as entered; either closes the dialog. Subclasses give other texts through
@@ -18,9 +20,12 @@ public class DoseTipsDialog extends BaseMvpFragmentDialog {
     private OnSetDoseTopsListen onSetDoseTopsListen;
 
     public static DoseTipsDialog newInstance(DrugsBean drugsBean) {
+        return withData(new DoseTipsDialog(), drugsBean);
+    }
+
+    static <T extends DoseTipsDialog> T withData(T fragment, Serializable data) {
         Bundle args = new Bundle();
-        args.putSerializable("data", drugsBean);
-        DoseTipsDialog fragment = new DoseTipsDialog();
+        args.putSerializable("data", data);
         fragment.setArguments(args);
         return fragment;
     }
