@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-
 /**
  * Base of the mvp2 dialogs: a borderless, untitled dialog over a transparent window.
  * It inflates getLayoutId, binds ButterKnife, creates the presenters named by
