@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.androidkun.xtablayout.XTabLayout;
 import com.telvarix.doctor.cache.SimpleCache;
 import com.telvarix.doctor.mvp2.activity.LauncherActivity;
+import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.service.DownloadService;
 import com.telvarix.doctor.stub.server.StubServer;
 
@@ -65,7 +66,18 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // MainActivity's version check sleeps 2 s on a thread of its own: it is woken to run now,
+        // in this test's app, and not in the next test's.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (frame.getClassName().equals(MainActivity.class.getName())) {
+                    t.interrupt();
+                    t.join(5_000);
+                    break;
+                }
+            }
+        }
         server.stop();
         System.clearProperty("telvarix.server");
     }
