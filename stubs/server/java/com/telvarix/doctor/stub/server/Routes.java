@@ -479,7 +479,14 @@ final class Routes {
             put(m, "invalidTime", day(now() + 30L * 24 * 3600 * 1000));
             return m;
         });
-        s.on(U + "appQueryDoctorBankInfo", r -> bean(doctor(r), "bankAccount", "bankName", "nickname", "wxOpenid", "cardNo", "doctorId"));
+        s.on(U + "appQueryDoctorBankInfo", r -> {
+            JsonObject b = bean(doctor(r), "bankAccount", "bankName", "nickname", "wxOpenid", "cardNo", "doctorId");
+            if (s(b, "wxOpenid").isEmpty()) { // no WeChat bound: the app reads an absent openid/nickname as unbound
+                b.remove("nickname");
+                b.remove("wxOpenid");
+            }
+            return b;
+        });
         s.on(U + "appDoctorBindBank", r -> {
             JsonObject d = doctor(r);
             put(d, "bankAccount", r.s("bankAccount"));
@@ -540,12 +547,13 @@ final class Routes {
             st.checkCode(s(d, "contactsPhone"), r.s("code"), "4");
             st.t("withdrawals").add(o("withdrawalId", st.newId(), "userId", s(d, "userId"), "paymentAmount", String.valueOf(amount),
                     "payMode", r.s("payMode"), "accountName", r.s("accountName"), "bankAccount", wx ? r.s("bankAccount") : s(d, "bankAccount"),
-                    "modeText", wx ? "微信" : "银行卡", "status", "3", "statusText", "已到账", "createDate", now()));
+                    "modeText", wx ? "微信" : "银行卡", "status", "3", "statusText", "已到账",
+                    "createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))); // shown as sent
             return ok();
         });
         s.on(U + "queryDoctorWithdrawal", r -> {
             List<JsonObject> l = filter(st.t("withdrawals"), w -> r.s("userId").equals(s(w, "userId")));
-            l.sort(Comparator.comparingLong((JsonObject w) -> l(w, "createDate")).reversed());
+            l.sort(Comparator.comparing((JsonObject w) -> s(w, "createDate")).reversed());
             return page(l, r);
         });
         s.on(TI + "queryClinicList", r -> {
