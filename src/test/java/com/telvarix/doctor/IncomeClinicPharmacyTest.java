@@ -11,17 +11,27 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.telvarix.doctor.data.BindPharmacyBean;
 import com.telvarix.doctor.event.MessageEvent;
+import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
+import com.telvarix.doctor.mvp2.dialog.TipsDialog;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
+import com.telvarix.doctor.mvp2.activity.mine.BindPharmacyActivity;
+import com.telvarix.doctor.mvp2.activity.mine.BindSearchActivity;
 import com.telvarix.doctor.mvp2.activity.mine.MyIncomeActivity;
+import com.telvarix.doctor.mvp2.activity.mine.QRCodeScanActivity;
 import com.telvarix.doctor.mvp2.activity.mine.ReflectActivity;
 import com.telvarix.doctor.mvp2.activity.mine.ReflectMangerActivity;
 import com.telvarix.doctor.stub.server.StubServer;
@@ -243,5 +253,114 @@ public class IncomeClinicPharmacyTest extends AppTest {
         type(wx, R.id.et_reflect_money, "5");
         click(wx, R.id.bt_commit);
         assertEquals("请先绑定微信", toast());
+    }
+
+    /** The dialog shown under tag, as its window's view. */
+    private static View dialog(FragmentActivity a, String tag) {
+        DialogFragment[] d = new DialogFragment[1];
+        await(() -> (d[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && d[0].getDialog() != null && d[0].getDialog().isShowing());
+        return d[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** The list row whose name reads name. */
+    private static View row(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            TextView n = v.findViewById(R.id.tv_name);
+            if (n != null && n.getText().toString().equals(name)) return v;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private boolean bound(String clinicId) {
+        return doctorRow().getAsJsonArray("boundClinics").contains(new JsonPrimitive(clinicId));
+    }
+
+    private BindPharmacyActivity pharmacies() {
+        MainActivity main = (MainActivity) login();
+        click(main, R.id.nav_main_4);
+        View mine = shown(main).getView();
+        await(() -> text(mine, R.id.tv_authentication_status).equals("已认证"));
+        tap(mine.findViewById(R.id.bt_mine_pharmacy));
+        return next(main);
+    }
+
+    @Test
+    public void b8_searchBindAndUnbind_scanBinds() {
+        BindPharmacyActivity pharmacies = pharmacies();
+        RecyclerView bound = pharmacies.findViewById(R.id.rv_pharmacy);
+        await(() -> rows(bound).size() == 1);
+        assertEquals("解绑", text(row(bound, "城东中医诊所"), R.id.tv_status));
+
+        // search: the notice first, then the clinics named like the text
+        click(pharmacies, R.id.bt_search_bind);
+        BindSearchActivity search = next(pharmacies);
+        tap(dialog(search, TipsDialog.TAG).findViewById(R.id.tv_sure));
+        RecyclerView found = search.findViewById(R.id.rv_history_way);
+        type(search, R.id.et_search, "西城");
+        await(() -> rows(found).size() == 1);
+        View xicheng = row(found, "西城国医馆");
+        assertEquals("绑定", text(xicheng, R.id.tv_status));
+        tap(xicheng.findViewById(R.id.tv_status));
+        assertEquals("绑定成功", text(dialog(search, TipsDialog.TAG), R.id.tv_content));
+        assertTrue(bound("92"));
+        await(() -> text(row(found, "西城国医馆"), R.id.tv_status).equals("解绑"));
+        tap(row(found, "西城国医馆").findViewById(R.id.tv_status));
+        await(() -> text(row(found, "西城国医馆"), R.id.tv_status).equals("绑定"));
+        assertTrue(!bound("92"));
+
+        // scan: the decoded clinic code asks first, then binds and closes on the notice
+        click(pharmacies, R.id.bt_scan_bind);
+        QRCodeScanActivity scan = next(pharmacies);
+        QRCodeView scanner = scan.findViewById(R.id.qr_code_scanning_zxing_view);
+        assertTrue(scanner.onCodeDecoded("zfcloud://QRCode?clinicId=93&clinicName=朝阳社区中医门诊"));
+        View sure = dialog(scan, SureOrCancelDialog.TAG);
+        assertEquals("确定绑定医院 \n\n朝阳社区中医门诊", text(sure, R.id.tv_content));
+        tap(sure.findViewById(R.id.tv_sure));
+        View done = dialog(scan, TipsDialog.TAG);
+        assertTrue(bound("93"));
+        tap(done.findViewById(R.id.tv_sure));
+        assertTrue(scan.isFinishing());
+
+        // the bound list unbinds too
+        tap(row(bound, "城东中医诊所").findViewById(R.id.tv_status));
+        await(() -> "解绑成功".equals(toast()));
+        await(() -> rows(bound).size() == 1 && ((BindPharmacyBean) rows(bound).get(0)).getClinicId().equals("93"));
+        assertEquals("解绑", text(row(bound, "朝阳社区中医门诊"), R.id.tv_status));
+        assertTrue(!bound("91"));
+    }
+
+    @Test
+    public void b8_stoppedClinicForeignCodeAndBoundTwice() {
+        clinic("92").addProperty("status", 0);
+        BindPharmacyActivity pharmacies = pharmacies();
+        click(pharmacies, R.id.bt_search_bind);
+        BindSearchActivity search = next(pharmacies);
+        tap(dialog(search, TipsDialog.TAG).findViewById(R.id.tv_sure));
+        RecyclerView found = search.findViewById(R.id.rv_history_way);
+        await(() -> rows(found).size() == 3);
+        View stopped = row(found, "西城国医馆[已停用]");
+        tap(stopped.findViewById(R.id.tv_status));
+        assertEquals("该医馆已停用", toast());
+        assertTrue(!bound("92"));
+
+        click(pharmacies, R.id.bt_scan_bind);
+        QRCodeScanActivity scan = next(pharmacies);
+        QRCodeView scanner = scan.findViewById(R.id.qr_code_scanning_zxing_view);
+        scanner.onCodeDecoded("https://example.org/QRCode?clinicId=93");
+        scanner.onCodeDecoded("zfcloudx://QRCode?clinicId=93");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.getSupportFragmentManager().findFragmentByTag(SureOrCancelDialog.TAG) == null);
+        scanner.onCodeDecoded("\uFEFFzfcloud://QRCode?clinicId=91&clinicName=城东中医诊所");
+        tap(dialog(scan, SureOrCancelDialog.TAG).findViewById(R.id.tv_sure));
+        await(() -> "已绑定该诊所".equals(toast()));
+        assertEquals(1, doctorRow().getAsJsonArray("boundClinics").size());
+    }
+
+    private JsonObject clinic(String id) {
+        for (JsonObject c : server.table("clinics")) if (c.get("clinicId").getAsString().equals(id)) return c;
+        throw new AssertionError(id);
     }
 }
