@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Jobs B6-B8: withdrawals and WeChat binding, clinic statistics, binding clinics. The WeChat SDK's
+ * Jobs B6 and B8: withdrawals and WeChat binding; binding clinics. The WeChat SDK's
  * classes carry no stack map frames (the JVM's verifier refuses them; Android's does not), so the
  * sandbox instruments them, which writes the frames.
  */
