@@ -1355,6 +1355,11 @@ final class Routes {
         JsonObject existing = st.find("bookings", "bookingFormId", r.s("bookingFormId"));
         JsonObject arch = st.find("archives", "suffererArchivesId", r.s("suffererArchivesId"));
         JsonObject vo = r.b.has("suffererVO") && r.b.get("suffererVO").isJsonObject() ? r.b.getAsJsonObject("suffererVO") : new JsonObject();
+        // The older order forms carry the patient in their booking part (bookingFormVO.suffererVO).
+        JsonObject form = r.b.has("bookingFormVO") && r.b.get("bookingFormVO").isJsonObject() ? r.b.getAsJsonObject("bookingFormVO") : new JsonObject();
+        if (vo.size() == 0 && form.has("suffererVO") && form.get("suffererVO").isJsonObject()) vo = form.getAsJsonObject("suffererVO");
+        // ... and the charge details (fees, shipping) in orderVO.
+        JsonObject order = r.b.has("orderVO") && r.b.get("orderVO").isJsonObject() ? r.b.getAsJsonObject("orderVO") : null;
         JsonObject p = patient(r.has("suffererId") ? r.s("suffererId") : s(vo, "suffererId"));
         if (p == null && arch != null) p = patient(s(arch, "suffererId"));
         if (p == null && existing != null) p = patient(s(existing, "suffererId"));
@@ -1378,14 +1383,21 @@ final class Routes {
                 break;
             }
         }
+        if (line == null && !objs(a(r.b, "editDiagnoseRecord")).isEmpty()) { // the edit form: one record, its drugs and pharmacy
+            line = objs(a(r.b, "editDiagnoseRecord")).get(0);
+            drugs = objs(a(line, "diagnosePrescription"));
+            if (!s(line, "tisanesCenterId").isEmpty()) center = s(line, "tisanesCenterId");
+        }
         if (line == null) {
             line = r.b;
             drugs = objs(a(r.b, "diagnosePrescription"));
         }
         if (drugs.isEmpty()) throw err(10004, "请添加药品");
+        // The older forms give the dose count and handling on each drug.
+        JsonObject each = line.has("count") || line.has("handleId") ? line : drugs.get(0);
         JsonObject pharmacy = pharmacy(center);
         if (pharmacy == null) throw err(10025, "请选择药房");
-        double count = prescriptionType == 1 ? Math.max(1, d(line, "count")) : 1;
+        double count = prescriptionType == 1 ? Math.max(1, d(each, "count")) : 1;
         JsonArray drugList = new JsonArray();
         for (JsonObject g : drugs) {
             JsonObject sd = drugAt(pharmacy, s(g, "drugId"), s(g, "drugName"));
@@ -1417,14 +1429,15 @@ final class Routes {
         put(b, "regType", r.i("regType", 3));
         put(b, "orderStatus", 0);
         put(b, "isPay", "0");
-        put(b, "payShow", r.i("payShow", 1));
+        put(b, "payShow", order != null ? (int) d(order, "payShow") : r.i("payShow", 1));
         put(b, "prescriptionType", prescriptionType);
         put(b, "tisanesCenterId", s(pharmacy, "tisanesCenterId"));
-        put(b, "handleId", s(line, "handleId"));
+        put(b, "handleId", s(each, "handleId"));
         put(b, "count", count);
         put(b, "drugList", drugList);
-        put(b, "ratio", r.d("ratio"));
-        put(b, "diagnosisFee", d(d, "diagnosisOn") == 1 ? d(d, "diagnosis") : 0);
+        put(b, "ratio", order != null ? d(order, "ratio") : r.d("ratio"));
+        put(b, "diagnosisFee", order != null ? d(order, "consultationFees") : d(d, "diagnosisOn") == 1 ? d(d, "diagnosis") : 0);
+        if (order != null) for (String k : new String[]{"name", "tel", "shippingAddress", "shippingType", "deliverGoodsDatetime"}) put(b, k, s(order, k));
         put(b, "appTotalMoney", r.s("appTotalMoney"));
         put(b, "signatureStatus", r.s("signatureStatus"));
         put(b, "arrangeTime", r.s("arrangeTime"));

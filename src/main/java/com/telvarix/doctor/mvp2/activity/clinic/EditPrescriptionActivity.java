@@ -22,7 +22,10 @@ import butterknife.OnClick;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.constants.ConstansFrom;
-import com.telvarix.doctor.data.ClinicTisanesListBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telvarix.doctor.data.patient.ClinicModel;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.MedPreBean;
 import com.telvarix.doctor.data.MedicallBean;
@@ -53,6 +56,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,7 +143,8 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
     private String sex;
     private List<DrugsBean> drugList = new ArrayList<>();
     private int count = 1;
-    private ClinicTisanesListBean.TisanesListBean mTisanesListBean;
+    private ClinicModel.TisanesListBean mTisanesListBean;
+    private ArrayList<ClinicModel> clinics = new ArrayList<>();
 
     public int fromType;
     @BindView(R.id.ll_user_info)
@@ -295,8 +300,8 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
     private void initPrice() {
         // no decoction center chosen yet; totals are computed once one is selected
         if (mTisanesListBean == null) return;
-        tvFeeDrug.setText(mTisanesListBean.getTotaleDrugFee() + "");
-        double totalPrice = mTisanesListBean.getTotaleDrugFee() + (ViewClickUtils.isEmpty(tvFeeServer) ? 0 : Double.valueOf(tvFeeServer.getText().toString().trim())) + (ViewClickUtils.isEmpty(tvFeeHospital) ? 0 : Double.valueOf(tvFeeHospital.getText().toString().trim()));
+        tvFeeDrug.setText(NumUtils.replace(NumUtils.mul(mTisanesListBean.getSingleReturnMap().getDrugPrice(), count)));
+        double totalPrice = Double.valueOf(tvFeeDrug.getText().toString()) + (ViewClickUtils.isEmpty(tvFeeServer) ? 0 : Double.valueOf(tvFeeServer.getText().toString().trim())) + (ViewClickUtils.isEmpty(tvFeeHospital) ? 0 : Double.valueOf(tvFeeHospital.getText().toString().trim()));
         tvFeeTotal.setText(NumUtils.replace(totalPrice));
     }
 
@@ -323,12 +328,12 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                 sendPatient(true);
                 break;
             case R.id.bt_edit_pharmacy:
-                // The editor receives the current request, which carries the drug list and count,
-                // and the current decoction center, which may still be null.
+                // The editor receives the drug list and the pharmacies as last picked (empty until
+                // one is chosen).
                 Intent intent = new Intent(mContext, EditDrugsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("find_clinic", findClinicRequest);
-                bundle.putSerializable("pharmacy", mTisanesListBean);
+                bundle.putSerializable("drugs", (Serializable) drugList);
+                bundle.putSerializable("clinic", clinics);
                 intent.putExtras(bundle);
                 // Both pharmacy buttons use request code 8. onActivityResult tells the outcomes
                 // apart by result code.
@@ -337,6 +342,7 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
             case R.id.bt_select_pharmacy:
                 Intent intent1 = new Intent(mContext, PharmacyListActivity.class);
                 Bundle bundle2 = new Bundle();
+                bundle2.putSerializable("drugs", (Serializable) drugList);
                 intent1.putExtras(bundle2);
                 startActivityForResult(intent1, 8);
                 break;
@@ -366,12 +372,12 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                 drugsBean.setPrescriptionId(medicallBean.getMedicalLibraryId());
             // This writes the handle id into the shared DrugsBean objects in drugList, not only
             // into the request copies.
-            drugsBean.setHandleId(mTisanesListBean.getHandleId());
+            drugsBean.setHandleId(mTisanesListBean.getSupportHandleType().get(0).getHandleId());
             // Every per-drug entry carries the same total-pairs text from etTotalPair.
             SquareRootRequest.DrugsBean bean = new SquareRootRequest.DrugsBean(etTotalPair.getText().toString(),
                     drugsBean.getDosage(),
                     drugsBean.getDrugId(),
-                    mTisanesListBean.getHandleId(),
+                    mTisanesListBean.getSupportHandleType().get(0).getHandleId(),
                     medicallBean == null ? null : medicallBean.getMedicalLibraryId());
             beanList.add(bean);
         }
@@ -418,8 +424,13 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
         if (isRegister) {
             commitPrescriptionPresenter.commitEditPrescription(request);
         } else {
+            // The order page takes the request in its edit form: the prescription as one record.
+            JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
+            JsonArray records = new JsonArray();
+            records.add(json.deepCopy());
+            json.add("editDiagnoseRecord", records);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data", request);
+            bundle.putSerializable("data", new Gson().fromJson(json, EditPrescriptionRequest.class));
             bundle.putString("drugsFee", tvFeeDrug.getText().toString());
             skipAct(EditOrderActivity.class, bundle);
         }
@@ -476,14 +487,18 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                     // Result 9 returns an edited drug list and a center. The list is refilled in
                     // place so the request keeps referring to it.
                     drugList.clear();
-                    drugList.addAll((List<DrugsBean>) data.getExtras().getSerializable("data"));
-                    mTisanesListBean = (ClinicTisanesListBean.TisanesListBean) data.getExtras().getSerializable("tis_data");
+                    drugList.addAll((List<DrugsBean>) data.getExtras().getSerializable("drugs"));
+                    clinics = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
+                    for (ClinicModel clinic : clinics)
+                        for (ClinicModel.TisanesListBean center : clinic.getTisanesList()) if (clinic.isSelect() && center.isSelect()) mTisanesListBean = center;
                     initData();
+                    initPrice();
                     break;
                 case 10:
                     // Result 10 returns a chosen center only, so just the name and prices are
                     // refreshed.
-                    mTisanesListBean = (ClinicTisanesListBean.TisanesListBean) data.getExtras().getSerializable("data");
+                    mTisanesListBean = (ClinicModel.TisanesListBean) data.getExtras().getSerializable("data");
+                    clinics = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
                     initPharmacy();
                     initPrice();
                     break;

@@ -321,6 +321,8 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
         initChineseDrugs();
         ViewClickUtils.setOnClickListeners(this, tvSex, tvAgeUnit); // 设置点击事件
         getIntentData();
+        for (int type = 0; type < 3; type++) // herbal, patent and hospital pharmacies
+            searchPharmacyPresenter.getClinicTisanesList(type, patientBean == null ? null : patientBean.getSuffererArchivesId());
         if (patientBean == null) btCreate.setText("分享至微信");
         rvPlaster.setLayoutManager(new LinearLayoutManager(mContext));
         plasterAdapter = new PlasterAdapter();
@@ -989,10 +991,10 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     verificationDrugsPresenter.verificationDrugs(handleType, drugsShowTypeAdapter.getData(), clinicId, "");
                     break;
                 case 19:
-                    // Patent drugs bring their own clinic list; the current pharmacy id is re-read
-                    // before the price is recomputed.
+                    // Patent drugs come back with the id of their pharmacy; the current pharmacy id is
+                    // re-read before the price is recomputed.
                     chineseDrugsAdapter.setNewData((List<DrugsBean>) data.getExtras().getSerializable("drugs"));
-                    chineseClinicModels = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
+                    clinicChineseId = data.getExtras().getString("clinicId");
                     initChineseClinic(false);
                     initTotalPrice(false);
                     initChineseDrugsDosage();

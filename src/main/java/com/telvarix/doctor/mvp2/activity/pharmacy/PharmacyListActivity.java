@@ -1,5 +1,6 @@
 package com.telvarix.doctor.mvp2.activity.pharmacy;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -11,16 +12,24 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.PharmacyLeftAdapter;
 import com.telvarix.doctor.adapter.PharmacyRightAdapter;
-import com.telvarix.doctor.data.ClinicTisanesListBean;
+import com.telvarix.doctor.data.DrugsBean;
+import com.telvarix.doctor.data.patient.ClinicModel;
+import com.telvarix.doctor.data.request.SearchPharmacyRequest;
+import com.telvarix.doctor.mvp2.CreatePresenter;
+import com.telvarix.doctor.mvp2.PresenterVariable;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
+import com.telvarix.doctor.mvp2.presenter.clinic.SearchPharmacyPresenter;
+import com.telvarix.doctor.mvp2.view.clinic.SearchPharmancyView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Two lists side by side: tapping a left entry fills the right list with its tisanes and makes
  * that entry the only one selected.
  */
-public class PharmacyListActivity extends BaseMvpActivity {
+@CreatePresenter(presenter = SearchPharmacyPresenter.class)
+public class PharmacyListActivity extends BaseMvpActivity implements SearchPharmancyView {
     @BindView(R.id.iv_address_select)
     ImageView ivAddressSelect;
     @BindView(R.id.iv_more)
@@ -33,7 +42,9 @@ public class PharmacyListActivity extends BaseMvpActivity {
     private PharmacyLeftAdapter pharmacyLeftAdapter;
     private PharmacyRightAdapter pharmacyRightAdapter;
 
-    private List<ClinicTisanesListBean> clinicTisanesListBeans;
+    private List<ClinicModel> clinicTisanesListBeans;
+    @PresenterVariable
+    SearchPharmacyPresenter searchPharmacyPresenter;
 
     @Override
     protected int getContentView() {
@@ -52,9 +63,23 @@ public class PharmacyListActivity extends BaseMvpActivity {
         getData();
     }
 
+    // The herbal pharmacies, priced for the caller's "drugs".
     private void getData() {
+        SearchPharmacyRequest request = new SearchPharmacyRequest();
+        List<SearchPharmacyRequest.DrugListBean> drugList = new ArrayList<>();
+        for (DrugsBean drugsBean : (List<DrugsBean>) getIntent().getSerializableExtra("drugs")) drugList.add(new SearchPharmacyRequest.DrugListBean(drugsBean));
+        request.setDrugList(drugList);
+        request.setType(1);
+        searchPharmacyPresenter.getClinicTisanesList(request);
+    }
+
+    @Override
+    public void setClinicTisanesList(ArrayList<ClinicModel> cModels, int index) {
+        clinicTisanesListBeans = cModels;
+        pharmacyLeftAdapter.setNewData(clinicTisanesListBeans);
         // Marks the first entry as selected, so the list must hold at least one item.
         clinicTisanesListBeans.get(0).setSelect(true);
+        pharmacyRightAdapter.setNewData(clinicTisanesListBeans.get(0).getTisanesList());
     }
 
     @Override
@@ -68,6 +93,13 @@ public class PharmacyListActivity extends BaseMvpActivity {
           }
           // The whole list is redrawn because up to two rows change their selected state.
           pharmacyLeftAdapter.notifyDataSetChanged();
+        });
+        // The tapped pharmacy goes back under "data" with result 10, and the list, marked with it, under "clinics".
+        pharmacyRightAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (ClinicModel clinic : pharmacyLeftAdapter.getData())
+                for (ClinicModel.TisanesListBean t : clinic.getTisanesList()) t.setSelect(clinic.isSelect() && t == pharmacyRightAdapter.getItem(position));
+            setResult(10, new Intent().putExtra("data", pharmacyRightAdapter.getItem(position)).putExtra("clinics", (ArrayList<ClinicModel>) clinicTisanesListBeans));
+            finish();
         });
     }
 }
