@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,7 +30,10 @@ import com.telvarix.doctor.mvp2.activity.clinic.EditPrescriptionActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EditPrescriptionV2Activity;
 import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
 import com.telvarix.doctor.data.patient.ImPatientModel;
+import com.telvarix.doctor.mvp2.activity.MainActivity;
+import com.telvarix.doctor.mvp2.activity.order.OrderInfoActivity;
 import com.telvarix.doctor.mvp2.activity.order.OrderPayActivity;
+import com.telvarix.doctor.mvp2.activity.patient.MyMedicalRecordActivity;
 import com.telvarix.doctor.mvp2.activity.pharmacy.PharmacyListActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.EditDrugsActivity;
 import com.telvarix.doctor.mvp2.dialog.SelectItemDialog;
@@ -149,7 +153,66 @@ public class EditOrderPayTest extends AppTest {
         assertTrue(edit.isFinishing());
     }
 
+    @Test
+    public void b11_chargeSheetAndOrderInfo_unpaidOrder() {
+        login();
+        // an order as the order page sends it for a walk-in patient without the app
+        JsonObject answer = post("rest/api/app/androidOrder/androidOrderService/addBookingOrder", "{\"doctorId\":\"1001\","
+                + "\"medicalDiagnosisName\":\"失眠\",\"medicalDiagnosisZh\":\"心脾两虚证\",\"bookingFormVO\":{\"suffererVO\":{\"suffererId\":\"3001\"}},"
+                + "\"orderVO\":{\"ratio\":\"5\",\"consultationFees\":\"20\",\"payShow\":\"1\",\"name\":\"李华\",\"tel\":\"13900000001\","
+                + "\"shippingAddress\":\"北京市-北京市-东城区-安定门东大街2号\"},\"editDiagnoseRecord\":[{\"tisanesCenterId\":\"61\","
+                + "\"directions\":\"口服$1$2\",\"diagnosePrescription\":[{\"drugId\":\"801\",\"dosage\":15,\"count\":3,\"handleId\":\"71\"},"
+                + "{\"drugId\":\"802\",\"dosage\":10,\"count\":3,\"handleId\":\"71\"}]}]}");
+        OrderResultBean bean = new Gson().fromJson(answer.get("data"), OrderResultBean.class);
+        OrderPayActivity pay = open(OrderPayActivity.class, new Intent().putExtra("data", bean));
+        assertEquals("收费单", text(pay, R.id.tv_clinic_title));
+        assertEquals("李华", text(pay, R.id.tv_patient_name));
+        assertEquals("13900000001", text(pay, R.id.tv_patient_tel));
+        assertEquals("16.4", text(pay, R.id.tv_drug_fee)); // drugs 3.8 x 3 + service 5
+        assertEquals("9.0", text(pay, R.id.tv_handle_fee));
+        assertEquals("20.0", text(pay, R.id.tv_consultation_fee));
+        assertEquals("45.4", text(pay, R.id.tv_total_fee));
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) ((ImageView) pay.findViewById(R.id.iv_code)).getDrawable()).getBitmap());
+        click(pay, R.id.tv_back);
+        assertTrue(next(pay) instanceof MainActivity);
+        // nobody has paid: the stored order and the order info both say so
+        JsonObject stored = server.table("bookings").get(server.table("bookings").size() - 1);
+        assertEquals(bean.getOrderId(), stored.get("orderId").getAsString());
+        assertEquals(0, stored.get("orderStatus").getAsInt());
+        MyMedicalRecordActivity records = open(MyMedicalRecordActivity.class, new Intent());
+        RecyclerView rows = records.findViewById(R.id.rv_history_way);
+        await(() -> rows.getAdapter().getItemCount() > 1);
+        clickRow(rows, 0, false);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_order_info).performClick();
+        OrderInfoActivity info = next(records);
+        assertEquals(bean.getBookingFormId(), info.getIntent().getStringExtra("id"));
+        RecyclerView orders = info.findViewById(R.id.rv_order);
+        await(() -> orders.getAdapter().getItemCount() == 1);
+        clickRow(orders, 0, false);
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("李华", ((TextView) row.findViewById(R.id.tv_patient_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_patient_status).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Posts to the backend stand-in as the app does; returns its answer. */
+    private JsonObject post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject answer = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals("10000", answer.get("code").getAsString());
+            return answer;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static ImPatientModel patient() {
         ImPatientModel p = new ImPatientModel();
