@@ -1394,7 +1394,7 @@ final class Routes {
         }
         if (drugs.isEmpty()) throw err(10004, "请添加药品");
         // The older forms give the dose count and handling on each drug.
-        JsonObject each = line.has("count") || line.has("handleId") ? line : drugs.get(0);
+        JsonObject each = line.has("prescriptionDrugList") || line.has("count") || line.has("handleId") ? line : drugs.get(0);
         JsonObject pharmacy = pharmacy(center);
         if (pharmacy == null) throw err(10025, "请选择药房");
         double count = prescriptionType == 1 ? Math.max(1, d(each, "count")) : 1;
