@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
@@ -330,6 +331,83 @@ public class PrescriptionTest extends AppTest {
             if (type.isInstance(f) && seen++ == nth) return f.getView().findViewById(R.id.rv_list);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The items (not the empty or load-more rows) of a BRVAH list. */
+    private static List<?> items(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    /** In the herb editor: imports the first row of a tab (0 history, 1 common, 2 classic) of the prescription picker. */
+    private void importFrom(EditDrugsActivity edit, int tab) {
+        click(edit, R.id.bt_import);
+        Intent i = started(edit, SelectPrescriptionActivity.class);
+        SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, i).setup().get();
+        ((androidx.viewpager.widget.ViewPager) select.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = select.getSupportFragmentManager().getFragments().get(tab);
+        RecyclerView list = page.getView().findViewById(tab == 0 ? R.id.rv_list : R.id.rv_commonly_used);
+        // Until the answer comes the list holds one row: its empty view, which a tap does nothing on.
+        await(() -> items(list).size() > 0);
+        row(list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(select.isFinishing());
+        assertEquals(11, shadowOf(select).getResultCode());
+        shadowOf(edit).receiveResult(i, 11, shadowOf(select).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String doses(EditDrugsActivity edit) {
+        StringBuilder b = new StringBuilder();
+        for (DrugsBean d : editorDrugs(edit)) b.append(d.getDrugName()).append(com.telvarix.doctor.util.NumUtils.replace(d.getDosage())).append(' ');
+        return b.toString().trim();
+    }
+
+    @Test
+    public void e5_importHistoryCommonClassic_takeMergeReplace() {
+        JsonObject common = new JsonObject();
+        common.addProperty("clinicPrescriptionId", "901");
+        common.addProperty("clinicPrescriptionName", "安神方");
+        common.addProperty("doctorId", "1001");
+        common.addProperty("status", 1);
+        common.addProperty("prescriptionType", 1);
+        common.addProperty("customSolutions", 1);
+        common.add("drugList", com.google.gson.JsonParser.parseString(
+                "[{\"drugId\":\"801\",\"drugName\":\"黄芪\",\"dosage\":10,\"unitName\":\"克\"},{\"drugId\":\"806\",\"drugName\":\"茯苓\",\"dosage\":5,\"unitName\":\"克\"}]"));
+        server.table("commonPrescriptions").add(common);
+        login();
+        EditDrugsActivity edit = openEditor(openPrescription(patient()));
+        importFrom(edit, 0); // history into an empty list: taken as it is
+        await(() -> doses(edit).equals("黄芪15 酸枣仁2 当归1"));
+        importFrom(edit, 1); // a common prescription, merged: doses add up by name, the new last drug kept
+        dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_cancel);
+        assertEquals("黄芪25 酸枣仁2 当归1 茯苓5", doses(edit));
+        importFrom(edit, 2); // a classic prescription, replacing the list
+        dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_sure);
+        assertEquals("茯苓9 甘草6", doses(edit));
+    }
+
+    /** History paging: a full page (10) leaves more to load, and the next page is appended to it. */
+    @Test
+    public void e5_rule_historyPagingAppends() {
+        JsonObject first = server.table("bookings").get(0);
+        for (int n = 1; n <= 11; n++) {
+            JsonObject b = first.deepCopy();
+            b.addProperty("bookingFormId", "19" + (n + 1) + "0");
+            b.addProperty("createDate", first.get("createDate").getAsLong() - n * 60_000L);
+            server.table("bookings").add(b);
+        }
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPrescriptionActivity.class);
+        intent.putExtra("suffererArchivesId", "4001");
+        intent.putExtra("clinicType", "1");
+        SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, intent).setup().get();
+        RecyclerView history = listOf(select, PrescriptionSelectFragment.class, 0);
+        await(() -> items(history).size() == 10);
+        history.scrollToPosition(history.getAdapter().getItemCount() - 1); // the load-more row binds
+        row(history, history.getAdapter().getItemCount() - 1);
+        await(() -> items(history).size() == 12);
+        assertEquals("191", ((com.telvarix.doctor.data.medical.OpenPrescriptionBean) items(history).get(0)).getBookingFormId());
     }
 
     @Test

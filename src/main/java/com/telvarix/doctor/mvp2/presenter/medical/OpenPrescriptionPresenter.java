@@ -115,7 +115,7 @@ public class OpenPrescriptionPresenter extends BasePresenter<OpenPrescriptionVie
                 .getOpenPrescription2(RetrofitHelper.INSTANCE.getBody(map)), mView, () -> null, () -> null, (code, msg, throwable) -> null, data -> {
             // Advanced only on success; the offset is derived as in the status load-more.
             page++;
-            mView.openPrescription(data);
+            mView.openMorePrescription(data);
             return null;
         });
     }
