@@ -36,6 +36,8 @@ import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.SelectPrescriptionActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.EditChineseDrugsActivity;
 import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionChineseFragment;
+import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionHospitalFragment;
+import com.telvarix.doctor.mvp2.activity.prescription.EditHospitalDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.medical.PrescriptionDetailActivity;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionListFragment;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionSelectFragment;
@@ -408,6 +410,51 @@ public class PrescriptionTest extends AppTest {
         row(history, history.getAdapter().getItemCount() - 1);
         await(() -> items(history).size() == 12);
         assertEquals("191", ((com.telvarix.doctor.data.medical.OpenPrescriptionBean) items(history).get(0)).getBookingFormId());
+    }
+
+    /** Hospital preparation: picked in its editor (result 20), priced (drug + (int)(5% of it) + diagnosis 20) and submitted. */
+    @Test
+    public void e4_hospitalPreparation_pickedPricedAndSubmitted() {
+        login();
+        OpenPrescriptionActivity a = openPrescription(patient());
+        type(a, R.id.et_disease_detail, "入睡困难");
+        type(a, R.id.et_disease, "失眠");
+        await(() -> a.findViewById(R.id.way_hospital_drugs).getVisibility() == View.VISIBLE);
+        click(a, R.id.way_hospital_drugs);
+        View[] h = new View[1];
+        await(() -> { for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OpenPrescriptionHospitalFragment && f.getView() != null) h[0] = f.getView(); return h[0] != null && text(h[0], R.id.tv_pharmacy_name).equals("城东诊所制剂室"); });
+        h[0].findViewById(R.id.bt_create).performClick();
+        assertEquals("请选择药品", toast());
+        h[0].findViewById(R.id.bt_add_hospital).performClick();
+        Intent i = started(a, EditHospitalDrugsActivity.class);
+        EditHospitalDrugsActivity edit = Robolectric.buildActivity(EditHospitalDrugsActivity.class, i).setup().get();
+        RecyclerView list = edit.findViewById(R.id.rv_drugs);
+        await(() -> items(list).size() == 1);
+        row(list, 0).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(20, shadowOf(edit).getResultCode());
+        DrugsBean picked = (DrugsBean) shadowOf(edit).getResultIntent().getSerializableExtra("drugs");
+        assertEquals("安神膏", picked.getDrugName());
+        assertNotNull(shadowOf(edit).getResultIntent().getSerializableExtra("clinics"));
+        shadowOf(a).receiveResult(i, 20, shadowOf(edit).getResultIntent());
+        await(() -> text(h[0], R.id.tv_hospital_drugs_name).equals("安神膏"));
+        assertEquals("¥ 51", text(h[0], R.id.tv_price_total));
+        assertEquals("¥ 1", text(h[0], R.id.tv_servers_fee));
+        assertEquals("口服", text(h[0], R.id.tv_hospital_eat_way)); // the preparation's own usage
+        h[0].findViewById(R.id.bt_create).performClick();
+        assertEquals("请完善用药信息", toast());
+        ((TextView) h[0].findViewById(R.id.et_hospital_day_time)).setText("2");
+        ((TextView) h[0].findViewById(R.id.hospital_very_time)).setText("1");
+        h[0].findViewById(R.id.bt_create).performClick();
+        Intent chat = started(a, ChatActivity.class);
+        JsonObject order = server.table("bookings").get(server.table("bookings").size() - 1);
+        assertEquals(order.get("bookingFormId").getAsString(), chat.getStringExtra("bookingFormId"));
+        assertEquals(3, order.get("prescriptionType").getAsInt());
+        assertEquals("63", order.get("tisanesCenterId").getAsString());
+        JsonObject line = order.getAsJsonArray("drugList").get(0).getAsJsonObject();
+        assertEquals("821", line.get("drugId").getAsString());
+        assertEquals("克", line.get("dosageUnit").getAsString());
+        assertEquals("51.0", order.get("appTotalMoney").getAsString());
     }
 
     @Test
