@@ -457,6 +457,37 @@ public class PrescriptionTest extends AppTest {
         assertEquals("51.0", order.get("appTotalMoney").getAsString());
     }
 
+    /** A patient with no archive (typed in): the plan is shared to WeChat and its detail opens; the stand-in keeps the new patient. */
+    @Test
+    public void e1_noArchive_submitSharesToWeChatAndOpensPlan() {
+        login();
+        OpenPrescriptionActivity a = priced(null);
+        assertEquals("分享至微信", text(a, R.id.bt_create));
+        type(a, R.id.et_patient_name, "王芳");
+        type(a, R.id.et_patient_age, "40");
+        type(a, R.id.et_disease_detail, "入睡困难");
+        type(a, R.id.et_disease, "失眠");
+        // "请选择用药方法" opens the picker once the doctor's advice lists have come
+        await(() -> { click(a, R.id.bt_create); return a.getSupportFragmentManager().findFragmentByTag(SelectItemDialog.TAG) != null; });
+        pick(a, SelectItemDialog.TAG, 0);
+        type(a, R.id.tv_dose_1, "1");
+        type(a, R.id.tv_dose_22, "1");
+        type(a, R.id.tv_dose_3, "2");
+        String total = text(a, R.id.tv_price_total);
+        click(a, R.id.bt_create);
+        Intent plan = started(a, PlanDetailActivity.class);
+        assertEquals("您还未安装微信客户端", toast()); // the share needs the WeChat app
+        assertTrue(a.isFinishing());
+        JsonObject order = server.table("bookings").get(server.table("bookings").size() - 1);
+        assertEquals(order.get("bookingFormId").getAsString(), plan.getStringExtra("id"));
+        assertEquals("¥ 26.8", total);
+        assertEquals(26.8, order.get("totalFee").getAsDouble(), 0.001);
+        JsonObject patient = server.table("patients").get(server.table("patients").size() - 1);
+        assertEquals("王芳", patient.get("suffererName").getAsString());
+        assertEquals("岁", patient.get("ageUnit").getAsString());
+        assertEquals(patient.get("suffererId").getAsString(), order.get("suffererId").getAsString());
+    }
+
     @Test
     public void e7_issuedPrescriptions_countsAndRowOpensPlan() {
         Activity home = login();

@@ -1358,6 +1358,13 @@ final class Routes {
         JsonObject p = patient(r.has("suffererId") ? r.s("suffererId") : s(vo, "suffererId"));
         if (p == null && arch != null) p = patient(s(arch, "suffererId"));
         if (p == null && existing != null) p = patient(s(existing, "suffererId"));
+        // A patient with no archive (isWxEvolution 1): the typed name, sex and age make a new patient,
+        // who gets the plan through the shared WeChat link.
+        if (p == null && r.i("isWxEvolution", 0) == 1 && !r.s("suffererName").isEmpty()) {
+            p = o("suffererId", st.newId(), "suffererName", r.s("suffererName"), "sex", r.s("sex"), "age", r.s("age"),
+                    "ageUnit", r.s("ageUnit").isEmpty() ? "岁" : r.s("ageUnit"), "headimgurl", "", "nickname", r.s("suffererName"));
+            st.t("patients").add(p);
+        }
         if (p == null) throw err(10013, "患者不存在，请先登记患者");
         if (arch == null) arch = archiveFor(d, p);
 
@@ -1443,7 +1450,8 @@ final class Routes {
                 "ratio", String.valueOf(d(b, "ratio")), "consultationFee", String.valueOf(d(b, "diagnosisFee")),
                 "carriageFee", String.valueOf(d(b, "carriage")), "totalFee", String.valueOf(d(b, "totalFee")),
                 "clinicName", s(b, "tisanesCenterName"), "batchNu", s(b, "bookingFormNo"), "suffererVOBean", suffererVO,
-                "payURL", server.baseUrl() + "page/pay.html?orderId=" + s(b, "orderId"), "devUrl", "");
+                "payURL", server.baseUrl() + "page/pay.html?orderId=" + s(b, "orderId"),
+                "devUrl", server.baseUrl() + "page/plan.html?bookingFormId=" + s(b, "bookingFormId"));
     }
 
     // ================================================================ F. inquiry forms, AI photos, case records, follow-ups
