@@ -29,6 +29,7 @@ import com.telvarix.doctor.mvp2.dialog.ChangeNumDialog;
 import com.telvarix.doctor.mvp2.dialog.DoseTipsDialog;
 import com.telvarix.doctor.mvp2.dialog.DrugsTipsDialog;
 import com.telvarix.doctor.mvp2.dialog.SelectItemDialog;
+import com.telvarix.doctor.mvp2.dialog.ServerFeeSettingDialog;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDrugsDialog;
 import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionListActivity;
@@ -412,6 +413,25 @@ public class PrescriptionTest extends AppTest {
         assertEquals("191", ((com.telvarix.doctor.data.medical.OpenPrescriptionBean) items(history).get(0)).getBookingFormId());
     }
 
+    /** Taps a form's service-fee row; waits for the fee dialog to offer the given options, then closes it. */
+    private static void feeOptions(FragmentActivity a, View form, String expected) {
+        form.findViewById(R.id.ivs_server_fee).performClick();
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(ServerFeeSettingDialog.TAG) != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(ServerFeeSettingDialog.TAG);
+        String[] seen = new String[1];
+        try {
+            await(() -> {
+                String[] v = ((cn.carbswang.android.numberpickerview.library.NumberPickerView) d.getView().findViewById(R.id.pick_select)).getDisplayedValues();
+                seen[0] = v == null ? null : String.join(",", v);
+                return expected.equals(seen[0]);
+            });
+        } catch (AssertionError e) {
+            assertEquals(expected, seen[0]);
+        }
+        d.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Hospital preparation: picked in its editor (result 20), priced (drug + (int)(5% of it) + diagnosis 20) and submitted. */
     @Test
     public void e4_hospitalPreparation_pickedPricedAndSubmitted() {
@@ -441,6 +461,7 @@ public class PrescriptionTest extends AppTest {
         assertEquals("¥ 51", text(h[0], R.id.tv_price_total));
         assertEquals("¥ 1", text(h[0], R.id.tv_servers_fee));
         assertEquals("口服", text(h[0], R.id.tv_hospital_eat_way)); // the preparation's own usage
+        feeOptions(a, h[0], "0,1"); // the fee dialog caps at the hospital coefficient: 30 x 5% = 1.5
         h[0].findViewById(R.id.bt_create).performClick();
         assertEquals("请完善用药信息", toast());
         ((TextView) h[0].findViewById(R.id.et_hospital_day_time)).setText("2");
@@ -563,5 +584,6 @@ public class PrescriptionTest extends AppTest {
         assertEquals(2, back.get(0).getDosage(), 0.001);
         shadowOf(a).receiveResult(i, 19, shadowOf(edit).getResultIntent());
         await(() -> text(c[0], R.id.tv_pharmacy_price_detail).equals("药价：¥56"));
+        feeOptions(a, c[0], "0,2"); // the fee dialog caps at the patent coefficient: 56 x 5% = 2.8
     }
 }

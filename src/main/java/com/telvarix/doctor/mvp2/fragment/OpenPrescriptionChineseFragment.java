@@ -744,7 +744,7 @@ public class OpenPrescriptionChineseFragment extends BaseMvpFragment implements 
                 double drugPrice = drugsPrice * count;
                 String clinicId = this.clinicId;
                 String suffererArchivesId = patientBean == null ? "" : patientBean.getSuffererArchivesId();
-                ServerFeeSettingDialog.newInstance(drugPrice, 0, clinicId, suffererArchivesId)
+                ServerFeeSettingDialog.newInstance(drugPrice, 1, clinicId, suffererArchivesId)
                         .setOnSetServerFeeListen(price ->
                         {
                             serverFee = price;

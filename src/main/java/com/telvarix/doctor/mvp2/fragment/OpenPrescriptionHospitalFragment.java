@@ -450,7 +450,7 @@ public class OpenPrescriptionHospitalFragment extends BaseMvpFragment implements
             tvDrugsFee.setText("¥ " + 0);
             tvDiagnosisFee.setText("¥ " + 0);
 
-            totalPrice = NumUtils.add(0.0, doctorInfo.getDiagnosis());
+            totalPrice = isDiagnosis ? NumUtils.add(0.0, doctorInfo.getDiagnosis()) : 0;
             tvPriceTotal.setText("¥ " + NumUtils.replace(totalPrice));
             tvServerFeeValue.setText("¥ " + NumUtils.replace(serverFee));
             tvServersFee.setText("¥ " + NumUtils.replace(serverFee));
@@ -573,7 +573,7 @@ public class OpenPrescriptionHospitalFragment extends BaseMvpFragment implements
                 // the percentage-based fee. A later initTotalPrice, such as after a pharmacy
                 // change or a new fee response, recalculates and overwrites it.
                 double totalFee = drugsPrice * count;
-                ServerFeeSettingDialog.newInstance(totalFee, 0, clinicId, patientBean == null ? "" : patientBean.getSuffererArchivesId()).setOnSetServerFeeListen(fee -> {
+                ServerFeeSettingDialog.newInstance(totalFee, 2, clinicId, patientBean == null ? "" : patientBean.getSuffererArchivesId()).setOnSetServerFeeListen(fee -> {
                     serverFee = fee;
                     tvServerFeeValue.setText("¥ " + NumUtils.replace(serverFee));
                     tvServersFee.setText("¥ " + NumUtils.replace(serverFee));
