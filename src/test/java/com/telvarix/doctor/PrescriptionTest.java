@@ -342,7 +342,7 @@ public class PrescriptionTest extends AppTest {
     }
 
     /** In the herb editor: imports the first row of a tab (0 history, 1 common, 2 classic) of the prescription picker. */
-    private void importFrom(EditDrugsActivity edit, int tab) {
+    private Intent importFrom(EditDrugsActivity edit, int tab) {
         click(edit, R.id.bt_import);
         Intent i = started(edit, SelectPrescriptionActivity.class);
         SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, i).setup().get();
@@ -358,6 +358,7 @@ public class PrescriptionTest extends AppTest {
         assertEquals(11, shadowOf(select).getResultCode());
         shadowOf(edit).receiveResult(i, 11, shadowOf(select).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(select).getResultIntent();
     }
 
     private static String doses(EditDrugsActivity edit) {
@@ -382,7 +383,8 @@ public class PrescriptionTest extends AppTest {
         EditDrugsActivity edit = openEditor(openPrescription(patient()));
         importFrom(edit, 0); // history into an empty list: taken as it is
         await(() -> doses(edit).equals("黄芪15 酸枣仁2 当归1"));
-        importFrom(edit, 1); // a common prescription, merged: doses add up by name, the new last drug kept
+        Intent common1 = importFrom(edit, 1); // a common prescription, merged: doses add up by name, the new last drug kept
+        assertEquals("安神方", ((com.telvarix.doctor.data.CommonlyUsedBean) common1.getSerializableExtra("commonlyUsedBean")).getClinicPrescriptionName());
         dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_cancel);
         assertEquals("黄芪25 酸枣仁2 当归1 茯苓5", doses(edit));
         importFrom(edit, 2); // a classic prescription, replacing the list
