@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
@@ -28,6 +29,7 @@ import com.telvarix.doctor.mvp2.dialog.ChangeNumDialog;
 import com.telvarix.doctor.mvp2.dialog.DoseTipsDialog;
 import com.telvarix.doctor.mvp2.dialog.DrugsTipsDialog;
 import com.telvarix.doctor.mvp2.dialog.SelectItemDialog;
+import com.telvarix.doctor.mvp2.dialog.ServerFeeSettingDialog;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDrugsDialog;
 import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionListActivity;
@@ -35,6 +37,8 @@ import com.telvarix.doctor.mvp2.activity.patient.PlanDetailActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.SelectPrescriptionActivity;
 import com.telvarix.doctor.mvp2.activity.prescription.EditChineseDrugsActivity;
 import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionChineseFragment;
+import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionHospitalFragment;
+import com.telvarix.doctor.mvp2.activity.prescription.EditHospitalDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.medical.PrescriptionDetailActivity;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionListFragment;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionSelectFragment;
@@ -332,6 +336,181 @@ public class PrescriptionTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The items (not the empty or load-more rows) of a BRVAH list. */
+    private static List<?> items(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    /** In the herb editor: imports the first row of a tab (0 history, 1 common, 2 classic) of the prescription picker. */
+    private Intent importFrom(EditDrugsActivity edit, int tab) {
+        click(edit, R.id.bt_import);
+        Intent i = started(edit, SelectPrescriptionActivity.class);
+        SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, i).setup().get();
+        ((androidx.viewpager.widget.ViewPager) select.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = select.getSupportFragmentManager().getFragments().get(tab);
+        RecyclerView list = page.getView().findViewById(tab == 0 ? R.id.rv_list : R.id.rv_commonly_used);
+        // Until the answer comes the list holds one row: its empty view, which a tap does nothing on.
+        await(() -> items(list).size() > 0);
+        row(list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(select.isFinishing());
+        assertEquals(11, shadowOf(select).getResultCode());
+        shadowOf(edit).receiveResult(i, 11, shadowOf(select).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(select).getResultIntent();
+    }
+
+    private static String doses(EditDrugsActivity edit) {
+        StringBuilder b = new StringBuilder();
+        for (DrugsBean d : editorDrugs(edit)) b.append(d.getDrugName()).append(com.telvarix.doctor.util.NumUtils.replace(d.getDosage())).append(' ');
+        return b.toString().trim();
+    }
+
+    @Test
+    public void e5_importHistoryCommonClassic_takeMergeReplace() {
+        JsonObject common = new JsonObject();
+        common.addProperty("clinicPrescriptionId", "901");
+        common.addProperty("clinicPrescriptionName", "安神方");
+        common.addProperty("doctorId", "1001");
+        common.addProperty("status", 1);
+        common.addProperty("prescriptionType", 1);
+        common.addProperty("customSolutions", 1);
+        common.add("drugList", com.google.gson.JsonParser.parseString(
+                "[{\"drugId\":\"801\",\"drugName\":\"黄芪\",\"dosage\":10,\"unitName\":\"克\"},{\"drugId\":\"806\",\"drugName\":\"茯苓\",\"dosage\":5,\"unitName\":\"克\"}]"));
+        server.table("commonPrescriptions").add(common);
+        login();
+        EditDrugsActivity edit = openEditor(openPrescription(patient()));
+        importFrom(edit, 0); // history into an empty list: taken as it is
+        await(() -> doses(edit).equals("黄芪15 酸枣仁2 当归1"));
+        Intent common1 = importFrom(edit, 1); // a common prescription, merged: doses add up by name, the new last drug kept
+        assertEquals("安神方", ((com.telvarix.doctor.data.CommonlyUsedBean) common1.getSerializableExtra("commonlyUsedBean")).getClinicPrescriptionName());
+        dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_cancel);
+        assertEquals("黄芪25 酸枣仁2 当归1 茯苓5", doses(edit));
+        importFrom(edit, 2); // a classic prescription, replacing the list
+        dialogClick(edit, SureOrCancelDrugsDialog.TAG, R.id.tv_sure);
+        assertEquals("茯苓9 甘草6", doses(edit));
+    }
+
+    /** History paging: a full page (10) leaves more to load, and the next page is appended to it. */
+    @Test
+    public void e5_rule_historyPagingAppends() {
+        JsonObject first = server.table("bookings").get(0);
+        for (int n = 1; n <= 11; n++) {
+            JsonObject b = first.deepCopy();
+            b.addProperty("bookingFormId", "19" + (n + 1) + "0");
+            b.addProperty("createDate", first.get("createDate").getAsLong() - n * 60_000L);
+            server.table("bookings").add(b);
+        }
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPrescriptionActivity.class);
+        intent.putExtra("suffererArchivesId", "4001");
+        intent.putExtra("clinicType", "1");
+        SelectPrescriptionActivity select = Robolectric.buildActivity(SelectPrescriptionActivity.class, intent).setup().get();
+        RecyclerView history = listOf(select, PrescriptionSelectFragment.class, 0);
+        await(() -> items(history).size() == 10);
+        history.scrollToPosition(history.getAdapter().getItemCount() - 1); // the load-more row binds
+        row(history, history.getAdapter().getItemCount() - 1);
+        await(() -> items(history).size() == 12);
+        assertEquals("191", ((com.telvarix.doctor.data.medical.OpenPrescriptionBean) items(history).get(0)).getBookingFormId());
+    }
+
+    /** Taps a form's service-fee row; waits for the fee dialog to offer the given options, then closes it. */
+    private static void feeOptions(FragmentActivity a, View form, String expected) {
+        form.findViewById(R.id.ivs_server_fee).performClick();
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(ServerFeeSettingDialog.TAG) != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(ServerFeeSettingDialog.TAG);
+        String[] seen = new String[1];
+        try {
+            await(() -> {
+                String[] v = ((cn.carbswang.android.numberpickerview.library.NumberPickerView) d.getView().findViewById(R.id.pick_select)).getDisplayedValues();
+                seen[0] = v == null ? null : String.join(",", v);
+                return expected.equals(seen[0]);
+            });
+        } catch (AssertionError e) {
+            assertEquals(expected, seen[0]);
+        }
+        d.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hospital preparation: picked in its editor (result 20), priced (drug + (int)(5% of it) + diagnosis 20) and submitted. */
+    @Test
+    public void e4_hospitalPreparation_pickedPricedAndSubmitted() {
+        login();
+        OpenPrescriptionActivity a = openPrescription(patient());
+        type(a, R.id.et_disease_detail, "入睡困难");
+        type(a, R.id.et_disease, "失眠");
+        await(() -> a.findViewById(R.id.way_hospital_drugs).getVisibility() == View.VISIBLE);
+        click(a, R.id.way_hospital_drugs);
+        View[] h = new View[1];
+        await(() -> { for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OpenPrescriptionHospitalFragment && f.getView() != null) h[0] = f.getView(); return h[0] != null && text(h[0], R.id.tv_pharmacy_name).equals("城东诊所制剂室"); });
+        h[0].findViewById(R.id.bt_create).performClick();
+        assertEquals("请选择药品", toast());
+        h[0].findViewById(R.id.bt_add_hospital).performClick();
+        Intent i = started(a, EditHospitalDrugsActivity.class);
+        EditHospitalDrugsActivity edit = Robolectric.buildActivity(EditHospitalDrugsActivity.class, i).setup().get();
+        RecyclerView list = edit.findViewById(R.id.rv_drugs);
+        await(() -> items(list).size() == 1);
+        row(list, 0).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(20, shadowOf(edit).getResultCode());
+        DrugsBean picked = (DrugsBean) shadowOf(edit).getResultIntent().getSerializableExtra("drugs");
+        assertEquals("安神膏", picked.getDrugName());
+        assertNotNull(shadowOf(edit).getResultIntent().getSerializableExtra("clinics"));
+        shadowOf(a).receiveResult(i, 20, shadowOf(edit).getResultIntent());
+        await(() -> text(h[0], R.id.tv_hospital_drugs_name).equals("安神膏"));
+        assertEquals("¥ 51", text(h[0], R.id.tv_price_total));
+        assertEquals("¥ 1", text(h[0], R.id.tv_servers_fee));
+        assertEquals("口服", text(h[0], R.id.tv_hospital_eat_way)); // the preparation's own usage
+        feeOptions(a, h[0], "0,1"); // the fee dialog caps at the hospital coefficient: 30 x 5% = 1.5
+        h[0].findViewById(R.id.bt_create).performClick();
+        assertEquals("请完善用药信息", toast());
+        ((TextView) h[0].findViewById(R.id.et_hospital_day_time)).setText("2");
+        ((TextView) h[0].findViewById(R.id.hospital_very_time)).setText("1");
+        h[0].findViewById(R.id.bt_create).performClick();
+        Intent chat = started(a, ChatActivity.class);
+        JsonObject order = server.table("bookings").get(server.table("bookings").size() - 1);
+        assertEquals(order.get("bookingFormId").getAsString(), chat.getStringExtra("bookingFormId"));
+        assertEquals(3, order.get("prescriptionType").getAsInt());
+        assertEquals("63", order.get("tisanesCenterId").getAsString());
+        JsonObject line = order.getAsJsonArray("drugList").get(0).getAsJsonObject();
+        assertEquals("821", line.get("drugId").getAsString());
+        assertEquals("克", line.get("dosageUnit").getAsString());
+        assertEquals("51.0", order.get("appTotalMoney").getAsString());
+    }
+
+    /** A patient with no archive (typed in): the plan is shared to WeChat and its detail opens; the stand-in keeps the new patient. */
+    @Test
+    public void e1_noArchive_submitSharesToWeChatAndOpensPlan() {
+        login();
+        OpenPrescriptionActivity a = priced(null);
+        assertEquals("分享至微信", text(a, R.id.bt_create));
+        type(a, R.id.et_patient_name, "王芳");
+        type(a, R.id.et_patient_age, "40");
+        type(a, R.id.et_disease_detail, "入睡困难");
+        type(a, R.id.et_disease, "失眠");
+        // "请选择用药方法" opens the picker once the doctor's advice lists have come
+        await(() -> { click(a, R.id.bt_create); return a.getSupportFragmentManager().findFragmentByTag(SelectItemDialog.TAG) != null; });
+        pick(a, SelectItemDialog.TAG, 0);
+        type(a, R.id.tv_dose_1, "1");
+        type(a, R.id.tv_dose_22, "1");
+        type(a, R.id.tv_dose_3, "2");
+        String total = text(a, R.id.tv_price_total);
+        click(a, R.id.bt_create);
+        Intent plan = started(a, PlanDetailActivity.class);
+        assertEquals("您还未安装微信客户端", toast()); // the share needs the WeChat app
+        assertTrue(a.isFinishing());
+        JsonObject order = server.table("bookings").get(server.table("bookings").size() - 1);
+        assertEquals(order.get("bookingFormId").getAsString(), plan.getStringExtra("id"));
+        assertEquals("¥ 26.8", total);
+        assertEquals(26.8, order.get("totalFee").getAsDouble(), 0.001);
+        JsonObject patient = server.table("patients").get(server.table("patients").size() - 1);
+        assertEquals("王芳", patient.get("suffererName").getAsString());
+        assertEquals("岁", patient.get("ageUnit").getAsString());
+        assertEquals(patient.get("suffererId").getAsString(), order.get("suffererId").getAsString());
+    }
+
     @Test
     public void e7_issuedPrescriptions_countsAndRowOpensPlan() {
         Activity home = login();
@@ -407,5 +586,6 @@ public class PrescriptionTest extends AppTest {
         assertEquals(2, back.get(0).getDosage(), 0.001);
         shadowOf(a).receiveResult(i, 19, shadowOf(edit).getResultIntent());
         await(() -> text(c[0], R.id.tv_pharmacy_price_detail).equals("药价：¥56"));
+        feeOptions(a, c[0], "0,2"); // the fee dialog caps at the patent coefficient: 56 x 5% = 2.8
     }
 }
