@@ -41,16 +41,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * Jobs B6 and B8: withdrawals and WeChat binding; binding clinics. The WeChat SDK's
- * classes carry no stack map frames (the JVM's verifier refuses them; Android's does not), so the
- * sandbox instruments them, which writes the frames.
+ * Jobs B6 and B8: withdrawals and WeChat binding; binding clinics.
  */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class IncomeClinicPharmacyTest extends AppTest {
 
     private JsonObject doctorRow() {
