@@ -187,7 +187,7 @@ public class EditOrderPayTest extends AppTest {
         OrderInfoActivity info = next(records);
         assertEquals(bean.getBookingFormId(), info.getIntent().getStringExtra("id"));
         RecyclerView orders = info.findViewById(R.id.rv_order);
-        await(() -> orders.getAdapter().getItemCount() == 1);
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 1);
         clickRow(orders, 0, false);
         View row = orders.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("李华", ((TextView) row.findViewById(R.id.tv_patient_name)).getText().toString());
