@@ -1,5 +1,6 @@
 package com.telvarix.doctor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvarix.doctor.cache.SimpleCache;
+import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp2.activity.LauncherActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.service.DownloadService;
@@ -29,7 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -145,5 +156,70 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the first view with the id inside the given one (e.g. a list's row), once the screen is idle. */
+    protected static String text(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void tap(View v) {
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment MainActivity shows. */
+    protected static Fragment shown(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.mainview && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    /** Opens a screen that nothing in the app starts, with the extras it reads. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The seeded doctor as the backend stand-in stores it. */
+    protected JsonObject doctorRow() {
+        return server.table("doctors").get(0);
+    }
+
+    /** What another party (the patient's side) sends to the backend stand-in; returns its answer. */
+    protected JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals("10000", answer.get("code").getAsString());
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The seeded patient 李华 as a chat hands her on. */
+    protected static ImPatientModel patient() {
+        ImPatientModel p = new ImPatientModel();
+        p.setSuffererArchivesId("4001");
+        p.setSuffererId("3001");
+        p.setName("李华");
+        p.setSex(1);
+        p.setAge(34);
+        p.setAgeUnit("岁");
+        p.setStatus(1);
+        p.setIMDefaultAccount("s1");
+        return p;
     }
 }

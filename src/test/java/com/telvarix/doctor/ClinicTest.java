@@ -334,23 +334,6 @@ public class ClinicTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** What another party (the patient's side) sends to the backend stand-in; returns its answer. */
-    private JsonObject post(String path, String json) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            JsonObject answer = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals("10000", answer.get("code").getAsString());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T awaitDialog(FragmentActivity host, String tag) {
         await(() -> host.getSupportFragmentManager().findFragmentByTag(tag) != null);
@@ -398,15 +381,6 @@ public class ClinicTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void clickRow(RecyclerView rv, int position) {

@@ -197,36 +197,6 @@ public class EditOrderPayTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Posts to the backend stand-in as the app does; returns its answer. */
-    private JsonObject post(String path, String json) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            JsonObject answer = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals("10000", answer.get("code").getAsString());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static ImPatientModel patient() {
-        ImPatientModel p = new ImPatientModel();
-        p.setSuffererArchivesId("4001");
-        p.setSuffererId("3001");
-        p.setName("李华");
-        p.setSex(1);
-        p.setAge(34);
-        p.setAgeUnit("岁");
-        p.setStatus(1);
-        p.setIMDefaultAccount("s1");
-        return p;
-    }
-
     /** In the herb editor: searches a name, adds the first hit and types its dose. */
     private static void addHerb(EditDrugsActivity edit, String name, String dose) {
         type(edit, R.id.act_key_board_et, name);
@@ -252,11 +222,6 @@ public class EditOrderPayTest extends AppTest {
         vo.setAddress("北京市-北京市-东城区-安定门东大街2号$李华$13900000001");
         r.setSuffererVO(vo);
         return r;
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Opens the screen that {@code from} started for a result, lets {@code work} run there, and hands its result back. */
@@ -293,10 +258,6 @@ public class EditOrderPayTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rv = dialog.findViewById(com.telvarix.zfy_common.R.id.recycler_view);
         for (int row : rows) clickRow(rv, row);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void clickRow(RecyclerView rv, int position) {

@@ -49,32 +49,6 @@ import java.util.List;
  */
 public class IncomeClinicPharmacyTest extends AppTest {
 
-    private JsonObject doctorRow() {
-        return server.table("doctors").get(0);
-    }
-
-    /** The fragment MainActivity shows. */
-    private static Fragment shown(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.mainview && !f.isHidden()) return f;
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays the list out tall enough to bind every row (which also asks for the next page). */
     private static void layout(RecyclerView list) {
         list.measure(0, 0);

@@ -58,28 +58,12 @@ import java.nio.file.Files;
 /** Jobs B1-B11: the main shell, home, mine and the screens they open. */
 public class MainHomeMineTest extends AppTest {
 
-    private JsonObject doctorRow() {
-        return server.table("doctors").get(0);
-    }
-
-    /** The fragment MainActivity shows. */
-    private static Fragment shown(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.mainview && !f.isHidden()) return f;
-        }
-        return null;
-    }
-
     /** The intent with which {@code from} started a screen of the given class. */
     private static Intent started(Activity from, Class<?> screen) {
         Intent[] i = new Intent[1];
         await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null && i[0].getComponent() != null
                 && i[0].getComponent().getClassName().equals(screen.getName()));
         return i[0];
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -194,12 +178,6 @@ public class MainHomeMineTest extends AppTest {
         home.findViewById(R.id.bt_server_setting).performClick();
         started(main, ServerSettingActivity.class);
     }
-    private static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void b4_mineShowsStatusAndOpensItsPages() {
         MainActivity main = (MainActivity) login();

@@ -372,10 +372,6 @@ public class PatientsConsultsTest extends AppTest {
         server.table("bookings").add(b);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the row at a data position of the list, as a tap would. */
     private static void clickRow(Activity a, int listId, int position) {
         rowView(a, listId, position).performClick();

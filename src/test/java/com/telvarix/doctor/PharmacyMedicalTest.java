@@ -357,12 +357,6 @@ public class PharmacyMedicalTest extends AppTest {
         }
     }
 
-    /** The text of the first view with the id inside the given one (a list's first row). */
-    private static String text(View in, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
     /** The patient names of a patient list, comma separated. */
     private static String names(BaseQuickAdapter<?, ?> rows) {
         StringBuilder b = new StringBuilder();

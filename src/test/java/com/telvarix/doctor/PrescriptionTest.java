@@ -54,33 +54,12 @@ import java.util.List;
 /** Jobs E1-E7: prescriptions, their editors and lists. */
 public class PrescriptionTest extends AppTest {
 
-    private static ImPatientModel patient() {
-        ImPatientModel p = new ImPatientModel();
-        p.setSuffererArchivesId("4001");
-        p.setSuffererId("3001");
-        p.setName("李华");
-        p.setSex(1);
-        p.setAge(34);
-        p.setAgeUnit("岁");
-        p.setStatus(1);
-        p.setIMDefaultAccount("s1");
-        return p;
-    }
-
     private static OpenPrescriptionActivity openPrescription(ImPatientModel p) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPrescriptionActivity.class);
         Bundle b = new Bundle();
         if (p != null) b.putSerializable("patient", p);
         intent.putExtras(b);
         return Robolectric.buildActivity(OpenPrescriptionActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The row view at a position of a list, laid out. */

@@ -1,5 +1,7 @@
 package com.telvarix.doctor.data;
 
+import com.telvarix.doctor.data.patient.SuffererListBean;
+
 import java.io.Serializable;
 
 /**
@@ -78,5 +80,16 @@ public class PatientBean implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    /** The row the patient lists' shared adapter shows. */
+    public SuffererListBean toRow() {
+        SuffererListBean row = new SuffererListBean();
+        row.setSuffererId(suffererId);
+        row.setSuffererName(suffererName);
+        row.setPhone(phone);
+        row.setSex("0".equals(sex) ? 0 : 1);
+        row.setAge(age);
+        return row;
     }
 }

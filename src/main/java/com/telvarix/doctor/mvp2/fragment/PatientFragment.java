@@ -92,15 +92,7 @@ public class PatientFragment extends BaseMvpFragment implements PatientListView 
         swip.setRefreshing(false);
         // The adapter shows SuffererListBean rows, as in PatientListActivity.
         ArrayList<SuffererListBean> rows = new ArrayList<>();
-        for (PatientBean p : patientBeans) {
-            SuffererListBean row = new SuffererListBean();
-            row.setSuffererId(p.getSuffererId());
-            row.setSuffererName(p.getSuffererName());
-            row.setPhone(p.getPhone());
-            row.setSex("0".equals(p.getSex()) ? 0 : 1);
-            row.setAge(p.getAge());
-            rows.add(row);
-        }
+        for (PatientBean p : patientBeans) rows.add(p.toRow());
         patientListAdapter.setNewData(rows);
     }
 

@@ -93,15 +93,7 @@ public class PatientListActivity extends BaseMvpActivity<PatientListPresenter> i
         // The shared adapter shows SuffererListBean rows; the caller reads the PatientBean back.
         this.patientBeans = patientBeans;
         ArrayList<SuffererListBean> rows = new ArrayList<>();
-        for (PatientBean p : patientBeans) {
-            SuffererListBean row = new SuffererListBean();
-            row.setSuffererId(p.getSuffererId());
-            row.setSuffererName(p.getSuffererName());
-            row.setPhone(p.getPhone());
-            row.setSex("0".equals(p.getSex()) ? 0 : 1);
-            row.setAge(p.getAge());
-            rows.add(row);
-        }
+        for (PatientBean p : patientBeans) rows.add(p.toRow());
         patientListAdapter.setNewData(rows);
     }
 }
