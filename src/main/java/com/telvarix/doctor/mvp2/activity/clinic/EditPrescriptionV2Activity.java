@@ -991,10 +991,11 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     verificationDrugsPresenter.verificationDrugs(handleType, drugsShowTypeAdapter.getData(), clinicId, "");
                     break;
                 case 19:
-                    // Patent drugs come back with the id of their pharmacy; the current pharmacy id is
-                    // re-read before the price is recomputed.
+                    // Patent drugs come back with the id of their pharmacy, which is marked in the list
+                    // so that re-reading it keeps the editor's choice before the price is recomputed.
                     chineseDrugsAdapter.setNewData((List<DrugsBean>) data.getExtras().getSerializable("drugs"));
                     clinicChineseId = data.getExtras().getString("clinicId");
+                    for (ClinicModel c : chineseClinicModels) for (ClinicModel.TisanesListBean t : c.getTisanesList()) t.setSelect(t.getTisanesCenterId().equals(clinicChineseId));
                     initChineseClinic(false);
                     initTotalPrice(false);
                     initChineseDrugsDosage();
