@@ -257,6 +257,7 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                     count = Integer.parseInt(etTotalPair.getText().toString().trim());
                 }
                 initData();
+                initPrice();
             }
         });
         etFeeHospital.addTextChangedListener(new TextWatcher() {
@@ -420,7 +421,7 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
         request.setOrderVO(orderVoBean);
         request.setBookingFormVO(bookingFormVOBean);
         // The registered path goes through the presenter. The other path opens the order page
-        // directly with the same request and the drug fee text.
+        // directly with the request in its edit form and the drug fee text.
         if (isRegister) {
             commitPrescriptionPresenter.commitEditPrescription(request);
         } else {
@@ -495,8 +496,8 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                     initPrice();
                     break;
                 case 10:
-                    // Result 10 returns a chosen center only, so just the name and prices are
-                    // refreshed.
+                    // Result 10 returns a chosen center (and the list marked with it), so just the
+                    // name and prices are refreshed.
                     mTisanesListBean = (ClinicModel.TisanesListBean) data.getExtras().getSerializable("data");
                     clinics = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
                     initPharmacy();
