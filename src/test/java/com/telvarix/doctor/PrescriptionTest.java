@@ -116,6 +116,8 @@ public class PrescriptionTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView drugs = edit.findViewById(R.id.rv_drugs);
         View r = row(drugs, drugs.getAdapter().getItemCount() - 1);
+        // the new row's keypad opens 300 ms after it shows (its timer then clears the row's flag): type after that
+        await(() -> !editorDrugs(edit).get(drugs.getAdapter().getItemCount() - 1).isShowKeyBroad());
         ((TextView) r.findViewById(R.id.et_drugs_num)).setText(dose);
         shadowOf(Looper.getMainLooper()).idle();
     }
