@@ -269,6 +269,7 @@ public class IncomeClinicPharmacyTest extends AppTest {
         BindSearchActivity search = next(pharmacies);
         tap(dialog(search, TipsDialog.TAG).findViewById(R.id.tv_sure));
         RecyclerView found = search.findViewById(R.id.rv_history_way);
+        await(() -> rows(found).size() == 3); // the screen's first list (every clinic) shows first: then search in it
         type(search, R.id.et_search, "西城");
         await(() -> rows(found).size() == 1);
         View xicheng = row(found, "西城国医馆");
