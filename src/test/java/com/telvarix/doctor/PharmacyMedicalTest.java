@@ -273,6 +273,7 @@ public class PharmacyMedicalTest extends AppTest {
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("男性问诊单", text(rows, R.id.txt_inquiry_paper_name));
         assertEquals("失眠问诊单（共2题）", text(rows, R.id.txt_inquiry_paper_label));
+        await(() -> formsArrived(setting)); // the forms a row offers come in a second answer, which the screen does not show
         clickRow(rows, 0);
         SelectPrescriptionSetDialog choice = (SelectPrescriptionSetDialog) ((FragmentActivity) setting)
                 .getSupportFragmentManager().findFragmentByTag(SelectPrescriptionSetDialog.TAG);
@@ -365,6 +366,16 @@ public class PharmacyMedicalTest extends AppTest {
     }
 
     /** Taps the row at the adapter position (headers count) of a list. */
+    private static boolean formsArrived(Activity setting) {
+        try {
+            java.lang.reflect.Field f = InquiryTemplateSettingActivity.class.getDeclaredField("inquiryPapers");
+            f.setAccessible(true);
+            return f.get(setting) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void clickRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
