@@ -504,7 +504,7 @@ public class PrescriptionTest extends AppTest {
         assertEquals("未购买(0)", pager.getAdapter().getPageTitle(2).toString());
         assertEquals(1, pager.getCurrentItem());
         RecyclerView bought = listOf(list, PrescriptionListFragment.class, 1);
-        await(() -> bought.getAdapter().getItemCount() > 0);
+        await(() -> items(bought).size() > 0); // the prescription's row, not the empty-view row shown before the answer
         row(bought, 0).performClick();
         assertEquals("191", started(list, PlanDetailActivity.class).getStringExtra("id"));
         // started with no Bundle (the medical tab, the online prescribing screen): first tab
