@@ -116,6 +116,8 @@ public class PrescriptionTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView drugs = edit.findViewById(R.id.rv_drugs);
         View r = row(drugs, drugs.getAdapter().getItemCount() - 1);
+        // the new row's keypad opens 300 ms after it shows (its timer then clears the row's flag): type after that
+        await(() -> !editorDrugs(edit).get(drugs.getAdapter().getItemCount() - 1).isShowKeyBroad());
         ((TextView) r.findViewById(R.id.et_drugs_num)).setText(dose);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -502,7 +504,7 @@ public class PrescriptionTest extends AppTest {
         assertEquals("未购买(0)", pager.getAdapter().getPageTitle(2).toString());
         assertEquals(1, pager.getCurrentItem());
         RecyclerView bought = listOf(list, PrescriptionListFragment.class, 1);
-        await(() -> bought.getAdapter().getItemCount() > 0);
+        await(() -> items(bought).size() > 0); // the prescription's row, not the empty-view row shown before the answer
         row(bought, 0).performClick();
         assertEquals("191", started(list, PlanDetailActivity.class).getStringExtra("id"));
         // started with no Bundle (the medical tab, the online prescribing screen): first tab
