@@ -27,6 +27,7 @@ import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.service.DownloadService;
 import com.telvarix.doctor.stub.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -67,6 +68,10 @@ public abstract class AppTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // ... and a new event bus: no screen of an earlier test is still subscribed to it.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // The system's part of bindService: MainActivity binds the update DownloadService.
         Application app = RuntimeEnvironment.getApplication();
         // The user has granted what the manifest asks for, as on a set-up phone.
@@ -89,6 +94,7 @@ public abstract class AppTest {
                 }
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("telvarix.server");
     }

@@ -183,7 +183,8 @@ public class MainActivity extends BaseMvpActivity implements UpdateApkView {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            updateApkPresenter.getUpdateApkInfo(getVersionName(), String.valueOf(getVersionCode()));
+            // on the main thread: the request map SJKJ.hashMap is shared with the screens' requests
+            runOnUiThread(() -> updateApkPresenter.getUpdateApkInfo(getVersionName(), String.valueOf(getVersionCode())));
             Log.e("wxk", index + "====1");
         }).start();
 
