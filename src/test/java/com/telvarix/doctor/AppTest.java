@@ -21,6 +21,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvarix.doctor.cache.SimpleCache;
+import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.mvp2.activity.LauncherActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
@@ -132,7 +133,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs the seeded doctor in with phone and password from the launcher; returns the home screen. */
+    /** Logs the seeded doctor in with phone and password from the launcher; returns the home screen once it has loaded. */
     protected Activity login() {
         Activity login = launch();
         type(login, R.id.tv_phone, PHONE);
@@ -141,12 +142,10 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         type(login, R.id.tv_psw, PASSWORD);
         click(login, R.id.btn_login);
-        try {
-            return next(login);
-        } catch (AssertionError slowHost) { // a tap lost while an earlier test's threads wind down: tap again
-            click(login, R.id.btn_login);
-            return next(login);
-        }
+        Activity home = next(login);
+        // the home screen's header: the doctor's info, which the prescription screens read, has come
+        await(() -> UserManager.Companion.getDoctorInfo() != null);
+        return home;
     }
 
     protected static void type(Activity a, int id, String text) {
