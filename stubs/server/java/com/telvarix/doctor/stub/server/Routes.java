@@ -1173,8 +1173,7 @@ final class Routes {
             for (JsonObject p : st.t("pharmacies")) {
                 if ((int) d(p, "tisanesType") != type) continue;
                 JsonArray handles = new JsonArray();
-                for (JsonObject h : objs(a(p, "handles")))
-                    handles.add(o("handleId", s(h, "handleId"), "handleType", s(h, "handleTypeName"), "price", d(h, "price"), "startSum", d(h, "startSum")));
+                for (JsonObject h : objs(a(p, "handles"))) handles.add(handleOption(h));
                 double price = 0;
                 int lack = 0;
                 JsonArray lines = new JsonArray();
@@ -1193,8 +1192,7 @@ final class Routes {
                     put(m, "status", p.has("status") ? (int) d(p, "status") : 1);
                     put(m, "handleType", ht);
                     JsonArray own = new JsonArray();
-                    for (JsonObject x : objs(a(p, "handles"))) if (s(x, "handleType").equals(ht))
-                        own.add(o("handleId", s(x, "handleId"), "handleType", s(x, "handleTypeName"), "price", d(x, "price"), "startSum", d(x, "startSum")));
+                    for (JsonObject x : objs(a(p, "handles"))) if (s(x, "handleType").equals(ht)) own.add(handleOption(x));
                     put(m, "supportHandleType", own);
                     put(m, "supportHandleTypeList", handles);
                     put(m, "doHandleList", handles);
@@ -1611,6 +1609,11 @@ final class Routes {
             }
             return res;
         });
+    }
+
+    /** A pharmacy's handling option as ClinicModel lists it: its name under handleType. */
+    private static JsonObject handleOption(JsonObject h) {
+        return o("handleId", s(h, "handleId"), "handleType", s(h, "handleTypeName"), "price", d(h, "price"), "startSum", d(h, "startSum"));
     }
 
     private static String baseName(String fileName) {
