@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -30,6 +34,7 @@ import com.telvarix.doctor.mvp2.dialog.TipsDialog;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.mvp2.activity.mine.BindPharmacyActivity;
 import com.telvarix.doctor.mvp2.activity.mine.BindSearchActivity;
+import com.telvarix.doctor.mvp2.activity.mine.MyClinicActivity;
 import com.telvarix.doctor.mvp2.activity.mine.MyIncomeActivity;
 import com.telvarix.doctor.mvp2.activity.mine.QRCodeScanActivity;
 import com.telvarix.doctor.mvp2.activity.mine.ReflectActivity;
@@ -41,7 +46,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -54,6 +61,17 @@ public class IncomeClinicPharmacyTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 40000);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under root that has the type, or the button with the text. */
+    private static View find(View root, Object match) {
+        if (match instanceof Class ? ((Class<?>) match).isInstance(root)
+                : root instanceof Button && match.equals(((Button) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<?> rows(RecyclerView list) {
@@ -255,6 +273,29 @@ public class IncomeClinicPharmacyTest extends AppTest {
         await(() -> text(mine, R.id.tv_authentication_status).equals("已认证"));
         tap(mine.findViewById(R.id.bt_mine_pharmacy));
         return next(main);
+    }
+
+    @Test
+    public void b7_clinicStatisticsForThePickedDate() {
+        login();
+        Calendar day = Calendar.getInstance();
+        day.set(2025, Calendar.MARCH, 5, 12, 0);
+        JsonObject unpaid = server.table("bookings").get(0).deepCopy(); // one more plan, unpaid, on 5 March
+        unpaid.addProperty("bookingFormId", "806");
+        unpaid.addProperty("orderStatus", 0);
+        unpaid.addProperty("createDate", day.getTimeInMillis());
+        server.table("bookings").add(unpaid);
+        // Nothing in the app starts the screen; it is opened as declared.
+        Activity clinic = Robolectric.buildActivity(MyClinicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyClinicActivity.class)).setup().get();
+        await(() -> text(clinic, R.id.tv_need_diagnose).equals("1") && text(clinic, R.id.txt_diagnosed_count).equals("1"));
+        click(clinic, R.id.ll_search);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class)).updateDate(2025, Calendar.MARCH, 5);
+        tap(find(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("2025-03-05", text(clinic, R.id.et_search));
+        await(() -> text(clinic, R.id.tv_need_diagnose).equals("0"));
+        assertEquals("1", text(clinic, R.id.txt_diagnosed_count));
     }
 
     @Test

@@ -48,6 +48,7 @@ import com.telvarix.doctor.mvp.activity.DetailedDiagnoseCaseActivity;
 import com.telvarix.doctor.mvp2.activity.patient.MyMedicalRecordActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PatientHistoryActivity;
 import com.telvarix.doctor.mvp2.fragment.PatientFragment;
+import com.telvarix.doctor.mvp2.fragment.PlanDetailFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -218,6 +219,29 @@ public class PatientsConsultsTest extends AppTest {
         await(() -> open.findViewById(R.id.iv_cancel_tips).getVisibility() == View.VISIBLE);
         assertEquals(-2, unpaid.get("orderStatus").getAsInt());
         assertEquals(View.GONE, open.findViewById(R.id.bt_cancel_order).getVisibility());
+    }
+
+    @Test
+    public void c4_planPage_voidsTheShownPlan_prescribesAgain() {
+        login();
+        JsonObject unpaid = booking191Copy("802", 0);
+        Activity plan = plan("802");
+        await(() -> plan.findViewById(R.id.bt_cancel_order).getVisibility() == View.VISIBLE);
+        click(plan, R.id.tv_open_again);
+        OpenPrescriptionBean bean = (OpenPrescriptionBean) started(plan).getSerializableExtra("data");
+        // Nothing in the app creates the page; it is shown here in a bare host.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PlanDetailFragment.newInstance(bean, 0)).commitNow();
+        View page = fragment(host, PlanDetailFragment.class).getView();
+        assertEquals("李华的代煎方案", text(page, R.id.tv_patient_title));
+        tap(page.findViewById(R.id.bt_cancel_order));
+        SureOrCancelDialog confirm = (SureOrCancelDialog) host.getSupportFragmentManager().findFragmentByTag(SureOrCancelDialog.TAG);
+        confirm.getDialog().findViewById(R.id.tv_sure).performClick();
+        await(() -> unpaid.get("orderStatus").getAsInt() == -2);
+        tap(page.findViewById(R.id.tv_open_again));
+        Intent again = started(host);
+        assertEquals(OpenPrescriptionActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("802", ((OpenPrescriptionBean) again.getSerializableExtra("data")).getBookingFormId());
     }
 
     @Test

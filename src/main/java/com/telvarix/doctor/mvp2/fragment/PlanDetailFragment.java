@@ -31,7 +31,9 @@ import com.telvarix.doctor.mvp2.activity.patient.LogisticsActivity;
 import com.telvarix.doctor.mvp2.base.BaseMvpFragment;
 import com.telvarix.doctor.mvp2.dialog.SureOrCancelDialog;
 import com.telvarix.doctor.mvp2.presenter.patient.ChatPatientInfoPresenter;
+import com.telvarix.doctor.mvp2.presenter.patient.PlanDetailPresenter;
 import com.telvarix.doctor.mvp2.view.patient.ChatPatientInfoView;
+import com.telvarix.doctor.mvp2.view.patient.PlanDetailView;
 import com.telvarix.doctor.util.NumUtils;
 import com.telvarix.doctor.util.picutils.PicUrlUtils;
 
@@ -40,8 +42,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-@CreatePresenter(presenter = ChatPatientInfoPresenter.class)
-public class PlanDetailFragment extends BaseMvpFragment implements ChatPatientInfoView {
+@CreatePresenter(presenter = {ChatPatientInfoPresenter.class, PlanDetailPresenter.class})
+public class PlanDetailFragment extends BaseMvpFragment implements ChatPatientInfoView, PlanDetailView {
     @BindView(R.id.tv_patient_title)
     TextView tvPatientTitle;
     @BindView(R.id.tv_patient_info)
@@ -106,6 +108,8 @@ public class PlanDetailFragment extends BaseMvpFragment implements ChatPatientIn
     private List<String> stringStep;
     @PresenterVariable
     ChatPatientInfoPresenter chatPatientInfoPresenter;
+    @PresenterVariable
+    PlanDetailPresenter planDetailPresenter;
     private int page;
     private Gson gson;
     private LogisticsBean logisticsBean;
@@ -241,7 +245,7 @@ public class PlanDetailFragment extends BaseMvpFragment implements ChatPatientIn
 
                     @Override
                     public void sure() {
-
+                        planDetailPresenter.cancelOpenPrescription(openPrescriptionBean.getOrderId());
                     }
                 }).show(getFragmentManager(), SureOrCancelDialog.TAG);
                 break;
@@ -320,6 +324,21 @@ public class PlanDetailFragment extends BaseMvpFragment implements ChatPatientIn
 
         bundle.putSerializable("data", openPrescriptionBean);
         skipAct(OpenPrescriptionActivity.class, bundle);
+    }
+
+    @Override
+    public void openPrescriptionDetail(OpenPrescriptionBean data) {
+        openPrescriptionBean = data;
+        initDelivery();
+        initUI();
+        initPatientInfo();
+        initDrugsDetail();
+    }
+
+    @Override
+    public void cancelOpenPrescription() {
+        // As in PlanDetailActivity, the voided plan is reloaded.
+        planDetailPresenter.getOpenPrescription(openPrescriptionBean.getBookingFormId());
     }
 
     @Override

@@ -118,6 +118,13 @@ public class MyClinicActivity extends BaseMvpActivity implements UpdateDoctorInf
 
     @Override
     public void updateUserInfo(UpdateBean data) {
+        // The three counts the bean carries, placed as HomeFragment places them (total, complete,
+        // waiting).
+        if (data == null)
+            return;
+        tvTotalDiagnose.setText(data.getAllSufferer() + "");
+        txtDiagnosedCount.setText(data.getUnBuyCount() + "");
+        tvNeedDiagnose.setText(data.getBuyCount() + "");
     }
 
 
