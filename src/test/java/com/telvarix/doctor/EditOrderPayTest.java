@@ -133,6 +133,9 @@ public class EditOrderPayTest extends AppTest {
         });
         assertEquals(9, shadowOf(drugs).getResultCode());
         await(() -> ((RecyclerView) edit.findViewById(R.id.rv_drugs_herbs)).getAdapter().getItemCount() == 2);
+        click(edit, R.id.way_hospital_drugs); // no preparation yet: the diagnosis fee alone, not added to the herbs' total
+        assertEquals("¥ 20", text(edit, R.id.tv_price_total));
+        click(edit, R.id.way_herbs_drugs);
         type(edit, R.id.et_disease_detail, "入睡困难");
         type(edit, R.id.et_disease, "失眠");
         click(edit, R.id.bt_select_way);

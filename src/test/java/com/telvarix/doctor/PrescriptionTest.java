@@ -143,6 +143,7 @@ public class PrescriptionTest extends AppTest {
             click(edit, R.id.tv_sure);
         });
         await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8"));
+        await(() -> text(a, R.id.tv_mach_fee).equals("¥ 3")); // the one-dose handling fee has come (a later answer would win)
         type(a, R.id.tv_dose_4, "3");
         await(() -> text(a, R.id.tv_price_total).equals("¥ 41.4"));
         // 3 doses: handling 3.0 x 3 + drugs 3.8 x 3 + service (int)(11.4 x 10%) = 1 + diagnosis 20
@@ -279,7 +280,7 @@ public class PrescriptionTest extends AppTest {
         intent.putExtra("patient", p);
         intent.putExtra("medical", m);
         OpenPrescriptionActivity a = Robolectric.buildActivity(OpenPrescriptionActivity.class, intent).setup().get();
-        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8"));
+        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8") && text(a, R.id.tv_mach_fee).equals("¥ 3"));
         return a;
     }
 
@@ -567,6 +568,9 @@ public class PrescriptionTest extends AppTest {
         assertEquals(2, back.get(0).getDosage(), 0.001);
         shadowOf(a).receiveResult(i, 19, shadowOf(edit).getResultIntent());
         await(() -> text(c[0], R.id.tv_pharmacy_price_detail).equals("药价：¥56"));
+        RecyclerView chosen = c[0].findViewById(R.id.rv_chinese_drugs);
+        ((TextView) row(chosen, 0).findViewById(R.id.et_day_time)).setText("1.5"); // times a day may be a fraction
+        assertEquals(1.5, ((DrugsBean) ((BaseQuickAdapter<?, ?>) chosen.getAdapter()).getData().get(0)).getFrequency(), 0.001);
         feeOptions(a, c[0], "0,2"); // the fee dialog caps at the patent coefficient: 56 x 5% = 2.8
     }
 }

@@ -103,7 +103,7 @@ public class ChineseDrugsAdapter extends BaseQuickAdapter<DrugsBean, BaseViewHol
                     String substring = etDayTime.getText().toString().trim();
 
                     // An empty field stores 0, which isNoComplete treats as not filled in.
-                    item.setFrequency(Integer.parseInt(substring));
+                    item.setFrequency(Double.parseDouble(substring));
                 } else
                     item.setFrequency(0);
             }

@@ -917,7 +917,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     tvMachFee.setText("¥  " + 0 + " x " + 1);
                     tvDrugsFee.setText("¥ 0");
                     tvDiagnosisFee.setText("¥ 0");
-                    totalPrice = NumUtils.add(totalPrice, doctorInfo.getDiagnosis());
+                    totalPrice = isDiagnosis ? NumUtils.add(0.0, doctorInfo.getDiagnosis()) : 0;
                     tvPriceTotal.setText("¥ " + NumUtils.replace(totalPrice));
                     tvServerFeeValue.setText("¥ " + NumUtils.replace(serverHospitalFee));
                     tvServersFee.setText("¥ " + NumUtils.replace(serverHospitalFee));

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telvarix.doctor.R;
+import com.telvarix.doctor.http.HttpCode;
 import com.telvarix.doctor.constants.Constact;
 import com.telvarix.doctor.data.DoctorBean;
 import com.telvarix.doctor.data.UserInfoBean;
@@ -296,6 +297,12 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
     @Override
     public void onRequestCompleted() {
         super.onRequestCompleted();
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void onError(HttpCode httpCode, String code, String error) {
+        super.onError(httpCode, code, error);
         hideLoadingDialog();
     }
 
