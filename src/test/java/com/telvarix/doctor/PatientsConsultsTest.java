@@ -212,7 +212,8 @@ public class PatientsConsultsTest extends AppTest {
 
         JsonObject unpaid = booking191Copy("802", 0);
         Activity open = plan("802");
-        await(() -> open.findViewById(R.id.bt_cancel_order).getVisibility() == View.VISIBLE);
+        await(() -> adapter(open, R.id.tv_prescription).getData().size() == 1);
+        assertEquals(View.VISIBLE, open.findViewById(R.id.bt_cancel_order).getVisibility());
         click(open, R.id.bt_cancel_order);
         SureOrCancelDialog confirm = (SureOrCancelDialog) ((FragmentActivity) open).getSupportFragmentManager().findFragmentByTag(SureOrCancelDialog.TAG);
         confirm.getDialog().findViewById(R.id.tv_sure).performClick();
@@ -226,7 +227,7 @@ public class PatientsConsultsTest extends AppTest {
         login();
         JsonObject unpaid = booking191Copy("802", 0);
         Activity plan = plan("802");
-        await(() -> plan.findViewById(R.id.bt_cancel_order).getVisibility() == View.VISIBLE);
+        await(() -> adapter(plan, R.id.tv_prescription).getData().size() == 1);
         click(plan, R.id.tv_open_again);
         OpenPrescriptionBean bean = (OpenPrescriptionBean) started(plan).getSerializableExtra("data");
         // Nothing in the app creates the page; it is shown here in a bare host.
