@@ -248,6 +248,11 @@ public class PatientsConsultsTest extends AppTest {
     @Test
     public void c5_hospitalPlan_showsPrescription_represcribeKeepsDayCount() {
         login();
+        booking191Copy("807", 8).addProperty("regSource", 1); // herbs: the card names the handling (assets/handType.json)
+        Activity herbs = Robolectric.buildActivity(HospitalPlanDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HospitalPlanDetailActivity.class).putExtra("id", "807")).setup().get();
+        await(() -> adapter(herbs, R.id.rv_prescription).getData().size() == 1);
+        assertEquals("代煎", text(rowView(herbs, R.id.rv_prescription, 0), R.id.tv_drugs_type));
         JsonObject booked = booking191Copy("804", 8);
         booked.addProperty("regSource", 1);
         booked.addProperty("dayNumberCount", "2");

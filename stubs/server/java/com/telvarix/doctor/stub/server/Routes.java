@@ -977,9 +977,12 @@ final class Routes {
             JsonObject sd = drugAt(pharmacy, s(g, "drugId"), s(g, "drugName"));
             JsonObject vo = sd == null ? new JsonObject() : o("buyingPrice", d(sd, "buyingPrice"), "retailPrice", d(sd, "retailPrice"),
                     "pack", s(sd, "pack"), "retailSale", 1, "retailUnit", s(sd, "unitName"), "tisanesDrugId", s(sd, "drugId"));
-            drugs.add(o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "dosageUnit", s(g, "unitName"),
+            JsonObject row = o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "dosageUnit", s(g, "unitName"),
                     "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo,
-                    "drugPrice", String.valueOf(sd == null ? d(g, "retailPrice") : d(sd, "retailPrice"))));
+                    "drugPrice", String.valueOf(sd == null ? d(g, "retailPrice") : d(sd, "retailPrice")));
+            // each drug carries its prescription's handling and dosing (the plan card reads them off its first drug)
+            for (String k : new String[]{"handleId", "days", "dayNumberCount", "dayNumberTimes", "timesVolumeMl"}) put(row, k, s(b, k));
+            drugs.add(row);
         }
         JsonObject pres = pick(b, "tisanesCenterId", "tisanesCenterName", "handleId", "remark", "directions", "days",
                 "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "timesVolumeMl", "orderStatus");
