@@ -217,6 +217,11 @@ public class MainHomeMineTest extends AppTest {
         Intent details = started(income, IncomeDetailsActivity.class);
         assertEquals(1, details.getIntExtra("income_type", -1));
         assertFalse(details.getStringExtra("income_time").isEmpty());
+        RecyclerView fees = Robolectric.buildActivity(IncomeDetailsActivity.class, details).setup().get().findViewById(R.id.rv_list);
+        await(() -> ((BaseQuickAdapter<?, ?>) fees.getAdapter()).getData().size() == 1); // the consult fee alone
+        fees.measure(0, 0);
+        fees.layout(0, 0, 1080, 4000);
+        assertEquals("李华-咨询服务费", text(fees.getLayoutManager().findViewByPosition(0), R.id.tv_title));
 
         tap(income.findViewById(R.id.tv_unbind));
         await(() -> doctorRow().get("bankAccount").getAsString().isEmpty());

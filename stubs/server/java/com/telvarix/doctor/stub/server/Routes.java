@@ -528,11 +528,11 @@ final class Routes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : st.t("bookings")) {
                 if (!s(d, "doctorId").equals(s(b, "doctorId")) || !paid(b) || !day(l(b, "payDatetime")).startsWith(r.s("dateTime"))) continue;
-                String[] fees = {"diagnosisFee", "ratio", "registrationFee"};
+                String[] fees = {"registrationFee", "diagnosisFee", "ratio"}; // payType 0 医事服务费, 1 咨询服务费, 2 方案流水
                 for (int i = 0; i < fees.length; i++) {
-                    if (d(b, fees[i]) <= 0 || !(type.isEmpty() || type.equals("0") || type.equals(String.valueOf(i + 1)))) continue;
+                    if (d(b, fees[i]) <= 0 || !(type.isEmpty() || type.equals(String.valueOf(i)))) continue;
                     JsonObject p = patient(s(b, "suffererId"));
-                    rows.add(o("payType", i + 1, "feeType", i + 1, "suffererName", p == null ? "" : s(p, "suffererName"),
+                    rows.add(o("payType", i, "feeType", 1, "suffererName", p == null ? "" : s(p, "suffererName"),
                             "createDate", l(b, "payDatetime"), "defaultDrugFee", String.valueOf(d(b, fees[i]))));
                 }
             }
