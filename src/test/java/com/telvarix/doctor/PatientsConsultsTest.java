@@ -196,6 +196,7 @@ public class PatientsConsultsTest extends AppTest {
         await(() -> drugs.getData().size() == 1);
         assertEquals("李华的代煎方案", text(plan, R.id.tv_patient_title));
         assertEquals("¥20", text(plan, R.id.tv_diagnose_fee));
+        assertEquals("¥22.4 ¥65.4", text(plan, R.id.tv_drugs_fee) + " " + text(plan, R.id.tv_total_fee)); // 7 doses of 3.2; + handling 21, service 2, diagnosis 20
         assertEquals(Color.WHITE, ((TextView) rowView(plan, R.id.rv_step, 2).findViewById(R.id.tv_step)).getCurrentTextColor()); // 已发货 reached
         assertTrue(Color.WHITE != ((TextView) rowView(plan, R.id.rv_step, 3).findViewById(R.id.tv_step)).getCurrentTextColor()); // 已收货 not yet
         assertEquals(3, adapter(plan, R.id.rv_delivery).getData().size()); // the latest three of the trace
@@ -253,6 +254,7 @@ public class PatientsConsultsTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), HospitalPlanDetailActivity.class).putExtra("id", "807")).setup().get();
         await(() -> adapter(herbs, R.id.rv_prescription).getData().size() == 1);
         assertEquals("代煎", text(rowView(herbs, R.id.rv_prescription, 0), R.id.tv_drugs_type));
+        assertEquals("总计 ¥43.4", text(rowView(herbs, R.id.rv_prescription, 0), R.id.tv_prescription_total)); // drugs 22.4 + handling 21
         JsonObject booked = booking191Copy("804", 8);
         booked.addProperty("regSource", 1);
         booked.addProperty("dayNumberCount", "2");

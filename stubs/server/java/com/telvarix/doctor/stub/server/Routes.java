@@ -85,6 +85,11 @@ final class Routes {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
     }
 
+    /** A plan's return or follow-up visit as its pages show it: the day that many days after the plan was made ("" for none, "-1"). */
+    private static String planDay(JsonObject b, String k) {
+        return s(b, k).matches("\\d+") ? day(l(b, "createDate") + l(b, k) * 86400000L) : "";
+    }
+
     private static Biz err(int code, String msg) {
         return new Biz(code, msg);
     }
@@ -938,15 +943,33 @@ final class Routes {
         put(m, "orderStatus", (int) d(b, "orderStatus"));
         put(m, "clinicId", s(b, "tisanesCenterId"));
         put(m, "clinicName", s(b, "tisanesCenterName"));
-        put(m, "defaultDrugFee", d(b, "drugFee"));
+        // the plan page shows sumFee - ratio as the drug fee and defaultDrugFee - carriage as the total
+        put(m, "defaultDrugFee", d(b, "totalFee"));
         put(m, "djFee", d(b, "handleFee"));
         put(m, "diagnosis", d(b, "diagnosisFee"));
-        put(m, "sumFee", d(b, "totalFee"));
+        put(m, "sumFee", round2(d(b, "drugFee") + d(b, "ratio")));
         put(m, "reg_source", (int) d(b, "regSource"));
-        put(m, "returnTime", s(b, "returnTime"));
-        put(m, "drugList", a(b, "drugList"));
+        put(m, "returnTime", planDay(b, "returnTime"));
+        // the app's handling ids: the herbal handlings (<6), 6 patent medicine, 7 hospital preparation
+        int typeId = d(b, "prescriptionType") == 2 ? 6 : d(b, "prescriptionType") == 3 ? 7 : Integer.parseInt("0" + handleType(b));
+        put(m, "handleTypeNameId", typeId);
+        put(m, "handleTypeIdName", s(b, "handleTypeName"));
+        // each drug carries its prescription's handling and dosing (the plan card and "open again" read them off its first drug)
+        JsonArray rows = new JsonArray();
+        for (JsonObject g : objs(a(b, "drugList"))) {
+            JsonObject row = g.deepCopy();
+            if (typeId < 6) put(row, "directions", s(b, "directions"));
+            if (typeId < 6) put(row, "count", d(b, "count"));
+            for (String k : new String[]{"days", "dayNumberCount", "dayNumberTimes", "dayNumberDosage"}) put(row, k, d(b, k));
+            for (String k : new String[]{"timesVolumeMl", "handleId"}) put(row, k, s(b, k));
+            put(row, "handleTypeNameId", typeId);
+            put(row, "gfflJson", s(b, "gfflType"));
+            put(row, "decoction", s(g, "extendField1"));
+            rows.add(row);
+        }
+        put(m, "drugList", rows);
         JsonArray lists = new JsonArray();
-        lists.add(a(b, "drugList"));
+        lists.add(rows);
         put(m, "prescriptionList", lists);
         put(m, "signatureImg", doc == null ? "" : s(doc, "signatureImg"));
         // The courier's trace of a shipped plan, as the app parses it (LogisticsBean).
@@ -978,21 +1001,25 @@ final class Routes {
             JsonObject vo = sd == null ? new JsonObject() : o("buyingPrice", d(sd, "buyingPrice"), "retailPrice", d(sd, "retailPrice"),
                     "pack", s(sd, "pack"), "retailSale", 1, "retailUnit", s(sd, "unitName"), "tisanesDrugId", s(sd, "drugId"));
             JsonObject row = o("drugId", s(g, "drugId"), "drugName", s(g, "drugName"), "dosage", d(g, "dosage"), "dosageUnit", s(g, "unitName"),
-                    "count", s(g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo,
+                    "count", s(d(b, "prescriptionType") < 2 ? b : g, "count"), "countUnit", s(g, "unitName"), "drugVO", vo, "extendField1", s(g, "extendField1"),
                     "drugPrice", String.valueOf(sd == null ? d(g, "retailPrice") : d(sd, "retailPrice")));
             // each drug carries its prescription's handling and dosing (the plan card reads them off its first drug)
-            for (String k : new String[]{"handleId", "days", "dayNumberCount", "dayNumberTimes", "timesVolumeMl"}) put(row, k, s(b, k));
+            for (String k : new String[]{"handleId", "days", "dayNumberCount", "dayNumberTimes", "dayNumberDosage", "timesVolumeMl"}) put(row, k, s(b, k));
             drugs.add(row);
         }
         JsonObject pres = pick(b, "tisanesCenterId", "tisanesCenterName", "handleId", "remark", "directions", "days",
-                "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "timesVolumeMl", "orderStatus");
+                "dayNumberCount", "dayNumberDosage", "dayNumberTimes", "timesVolumeMl", "orderStatus", "gfflType");
         put(pres, "count", s(b, "count"));
+        put(pres, "totalPrice", String.valueOf(round2(d(b, "drugFee") + d(b, "handleFee"))));
         put(pres, "prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))));
         put(pres, "prescriptionDrugList", drugs);
         JsonObject record = pick(b, "bookingFormId", "diagnoseRecordId", "medicalDiagnosisZh", "medicalDiagnosisName", "mainSuit", "lookoverDiagnosis");
         put(record, "diagnosePrescriptionList", List.of(pres));
-        JsonObject m = pick(b, "bookingFormId", "bookingFormNo", "suffererId", "doctorId", "arrangeTime", "returnTime", "signatureStatus", "isPay");
-        put(m, "registrationFee", s(b, "registrationFee"));
+        put(record, "treatmentPrescriptionList", new JsonArray());
+        JsonObject m = pick(b, "bookingFormId", "bookingFormNo", "suffererId", "doctorId", "signatureStatus", "isPay");
+        put(m, "returnTime", planDay(b, "returnTime"));
+        put(m, "arrangeTime", planDay(b, "arrangeTime"));
+        put(m, "registrationFee", s(b, "registrationFee").isEmpty() ? "0" : s(b, "registrationFee"));
         put(m, "createDate", day(l(b, "createDate")));
         put(m, "buyingPriceSum", d(b, "totalFee"));
         put(m, "regSource", s(b, "regSource"));
@@ -1000,7 +1027,6 @@ final class Routes {
         put(m, "signatureImg", doc == null ? "" : s(doc, "signatureImg"));
         put(m, "clinicName", doc == null ? "" : s(doc, "clinicName"));
         put(m, "diagnoseRecordVO", record);
-        put(m, "treatmentPrescriptionList", new JsonArray());
         if (p != null) {
             JsonObject vo = pick(p, "suffererId", "suffererName", "sex", "age", "ageUnit", "phone", "address");
             put(vo, "suffererArchivesId", s(b, "suffererArchivesId"));
@@ -1426,7 +1452,7 @@ final class Routes {
                 throw err(10030, s(sd, "drugName") + "剂量超过上限" + s(sd, "maxDosage") + s(sd, "unitName"));
             }
             drugList.add(o("drugId", s(sd, "drugId"), "drugName", s(sd, "drugName"), "dosage", dose, "count", need,
-                    "unitName", s(sd, "unitName"), "dosageUnit", s(g, "dosageUnit"), "directions", s(g, "directions")));
+                    "unitName", s(sd, "unitName"), "dosageUnit", s(g, "dosageUnit"), "directions", s(g, "directions"), "extendField1", s(g, "extendField1")));
         }
         if (prescriptionType == 2 && d(pharmacy, "startSum") > 0) {
             double sum = 0;
@@ -1466,7 +1492,7 @@ final class Routes {
         b.remove("orderId");
         price(b);
         restock(b, -1);
-        if (r.s("returnTime").matches("\\d{10,}")) put(arch, "returnTime", Long.parseLong(r.s("returnTime")));
+        if (r.s("returnTime").matches("\\d+")) put(arch, "returnTime", now() + Long.parseLong(r.s("returnTime")) * 86400000L);
         JsonObject suffererVO = pick(p, "suffererId", "suffererName", "sex", "age", "phone", "address", "nativePlace", "occupation");
         return o("bookingFormId", s(b, "bookingFormId"), "orderId", s(b, "orderId"), "diagnoseRecordId", s(b, "diagnoseRecordId"),
                 "drugTotalFee", String.valueOf(d(b, "drugFee")), "handlerFee", String.valueOf(d(b, "handleFee")),
@@ -1591,6 +1617,11 @@ final class Routes {
                 put(m, "tel", s(p, "phone"));
                 put(m, "suffererId", s(p, "suffererId"));
             }
+            JsonObject addr = st.find("addresses", "suffererAddressId", s(b, "suffererAddressId"));
+            put(m, "shippingAddress", addr != null ? s(addr, "suffererAddress") : s(b, "shippingAddress"));
+            put(m, "extendField1", doc == null ? "" : s(doc, "signatureImg"));
+            JsonObject lo = b.has("lookover") && b.get("lookover").isJsonObject() ? b.getAsJsonObject("lookover") : new JsonObject();
+            put(m, "lookoverConcat", String.join("，", filter(List.of(s(lo, "face"), s(lo, "tongueCoating"), s(lo, "remark")), v -> !v.isEmpty())));
             return List.of(m);
         });
         s.on("rest/appLaikang/appLaikangService/app/uploadFacialTongue", r -> {
