@@ -343,9 +343,10 @@ public class AccountTest extends AppTest {
         DoctorInfoActivity info = open(home, R.id.bt_person_info);
         RecyclerView tips = info.findViewById(R.id.rv_tips);
         await(() -> tips.getAdapter().getItemCount() == 2); // the stored skills
+        assertEquals("失眠", ((com.telvarix.doctor.adapter.mine.SkillShowAdapter) tips.getAdapter()).getData().get(0).getBaseName());
         click(info, R.id.tv_add_skill);
         EditDoctorSkillActivity skills = nextParceled(info);
-        clickItem(skills.findViewById(R.id.rv_patient_child), 0);
+        clickItem(skills.findViewById(R.id.rv_patient_child), 2); // 咳嗽 (失眠 is already chosen)
         skills.finish();
         assertEquals(3, tips.getAdapter().getItemCount());
         type(info, R.id.et_way, "针灸");
@@ -354,7 +355,7 @@ public class AccountTest extends AppTest {
         await(info::isFinishing);
         assertEquals("修改成功", toast());
         JsonObject d = doctorByPhone(PHONE);
-        assertEquals(3, d.get("areasExpertise").getAsString().split(",").length);
+        assertEquals("101,102,103", d.get("areasExpertise").getAsString());
         assertEquals("针灸", d.get("characteristicTherapy").getAsString());
         assertEquals("二十年临床", d.get("remark").getAsString());
     }

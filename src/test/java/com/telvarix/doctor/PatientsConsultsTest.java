@@ -399,6 +399,7 @@ public class PatientsConsultsTest extends AppTest {
         b.addProperty("orderStatus", 0);
         b.addProperty("createDate", created);
         b.addProperty("medicalDiagnosisName", "咳嗽");
+        b.add("drugList", server.table("bookings").get(0).getAsJsonArray("drugList").deepCopy());
         server.table("bookings").add(b);
     }
 

@@ -143,6 +143,7 @@ public class PharmacyMedicalTest extends AppTest {
         BaseQuickAdapter<?, ?> types = adapter(pharmacies.getView(), R.id.rc_type);
         BaseQuickAdapter<?, ?> children = adapter(pharmacies.getView(), R.id.rc_pharmacy);
         await(() -> types.getData().size() == 5 && pharmacyNames(children).equals("仁和中药房"));
+        assertEquals("中成药", ((com.telvarix.doctor.data.PharmacyData) types.getData().get(3)).getHandleType());
         clickRow(pharmacies.getView().findViewById(R.id.rc_type), 3); // 中成药
         assertEquals("同济成药房", pharmacyNames(children));
 

@@ -170,7 +170,7 @@ final class Routes {
         List<JsonObject> bs = bookingsOf(s(arch, "suffererArchivesId"));
         switch (type) {
             case "3":
-                return bs.stream().anyMatch(b -> d(b, "orderStatus") == 0 && (!today || day(l(b, "createDate")).equals(now)));
+                return bs.stream().anyMatch(b -> d(b, "orderStatus") == 0 && a(b, "drugList").size() > 0 && (!today || day(l(b, "createDate")).equals(now)));
             case "2":
                 return bs.stream().anyMatch(b -> d(b, "orderStatus") == 1 && (!today || day(l(b, "createDate")).equals(now)));
             case "1":
@@ -193,6 +193,7 @@ final class Routes {
         List<JsonObject> bs = bookingsOf(s(arch, "suffererArchivesId"));
         put(r, "registrationCount", bs.size());
         put(r, "payCount", filter(bs, this::paid).size());
+        put(r, "createDate1", l(arch, "createDate")); // the last booking's date below, if any
         if (!bs.isEmpty()) {
             JsonObject last = bs.get(0);
             put(r, "bookingFormId", s(last, "bookingFormId"));
@@ -247,7 +248,9 @@ final class Routes {
         put(r, "signUp", d(g, "maxDosage"));
         put(r, "isEnough", d(g, "repertory") > 0);
         put(r, "ifLackRepertory", d(g, "repertory") > 0 ? 1 : 0); // DrugsBean: 1 in stock, 0 lacking
-        put(r, "drugsType", (int) d(p, "tisanesType"));
+        put(r, "drugsType", d(g, "repertory") > 0 ? 0 : 1); // DrugsBean status: 0 fine, 1 out of stock (as checkDrugs' type)
+        put(r, "retailSale", 1);
+        put(r, "retailUnit", s(g, "unitName"));
         put(r, "name", s(g, "drugName"));
         return r;
     }
@@ -334,7 +337,7 @@ final class Routes {
             String id = st.newId();
             String division = r.s("division");
             JsonObject d = o("doctorId", id, "userId", st.newId(), "doctorNo", "DN" + id, "phone", r.s("phone"),
-                    "contactsPhone", r.s("phone"), "password", "", "passwordStatus", 0, "STATUS", 4,
+                    "contactsPhone", r.s("phone"), "password", "", "passwordStatus", 2, "STATUS", 4,
                     "doctorName", r.s("name"), "sex", r.s("sex"), "headSculpture", r.s("headImageUrl"),
                     "division", dictCode("ZFCLOUD_DOCTOR_DIVISION", division), "divisionName", dictName("ZFCLOUD_DOCTOR_DIVISION", division),
                     "titleName", dictName("ZFCLOUD_DOCTOR_TITLE", r.s("titleName")), "titleCode", dictCode("ZFCLOUD_DOCTOR_TITLE", r.s("titleName")),
@@ -427,8 +430,8 @@ final class Routes {
             JsonObject m = bean(d, "remark", "characteristicTherapy", "areasExpertise", "headSculpture", "doctorId",
                     "divisionName", "titleName", "practicePlace", "doctorName");
             JsonArray skills = new JsonArray();
-            for (String x : s(d, "areasExpertise").split(",")) {
-                if (!x.trim().isEmpty()) skills.add(o("dictName", x.trim(), "dictId", x.trim(), "dictLevel", 1, "dictParentId", ""));
+            for (String x : s(d, "areasExpertise").split(",")) { // skill codes (the app's assets/characteristic.json); free text passes as is
+                if (!x.trim().isEmpty()) skills.add(o("dictName", dictName("DOCTOR_SKILL", x.trim()), "dictId", dictCode("DOCTOR_SKILL", x.trim()), "dictLevel", 1, "dictParentId", ""));
             }
             put(m, "areasExpertiseList", skills);
             return m;
@@ -485,6 +488,10 @@ final class Routes {
             if (s(b, "wxOpenid").isEmpty()) { // no WeChat bound: the app reads an absent openid/nickname as unbound
                 b.remove("nickname");
                 b.remove("wxOpenid");
+            }
+            if (s(b, "bankAccount").isEmpty()) { // likewise no bank card
+                b.remove("bankAccount");
+                b.remove("bankName");
             }
             return b;
         });
@@ -920,7 +927,8 @@ final class Routes {
             JsonObject prescription = o("prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))), "drugList", a(b, "drugList"));
             l.add(o("diagnoseRecordId", s(b, "diagnoseRecordId"), "bookingFormId", s(b, "bookingFormId"), "suffererName", name,
                     "sex", p == null ? 0 : (int) d(p, "sex"), "phone", p == null ? "" : s(p, "phone"), "doctorId", s(b, "doctorId"),
-                    "createDate", l(b, "createDate"), "create_date", l(b, "createDate"),
+                    // the case list (the one that asks by medicalDiagnosisZh) shows createDate as text; the history lists read millis
+                    "createDate", r.b.has("medicalDiagnosisZh") ? day(l(b, "createDate")) : l(b, "createDate"), "create_date", l(b, "createDate"),
                     "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh"),
                     "diagnoseResult", s(b, "medicalDiagnosisZh"), "orderStatus", (int) d(b, "orderStatus"),
                     "orderDetailStatus", (int) d(b, "orderStatus"), "orderEvaluateStatus", 0, "remark", s(b, "remark"),
@@ -1129,8 +1137,8 @@ final class Routes {
             Map<String, JsonObject> byType = new LinkedHashMap<>();
             for (JsonObject p : st.t("pharmacies")) {
                 for (JsonObject h : objs(a(p, "handles"))) {
-                    JsonObject group = byType.computeIfAbsent(s(h, "handleType"), k -> o("handleId", s(h, "handleId"), "handleType", k,
-                            "templateNo", k, "whetherHandle", "1", "weight", s(h, "weight"), "tisanesList", new JsonArray(), "handleTypeName", s(h, "handleTypeName")));
+                    JsonObject group = byType.computeIfAbsent(s(h, "handleType"), k -> o("handleId", s(h, "handleId"), "handleType", s(h, "handleTypeName"),
+                            "templateNo", k, "whetherHandle", "1", "weight", s(h, "weight"), "tisanesList", new JsonArray()));
                     JsonObject row = pick(p, "tisanesCenterId", "tisanesCenterNumber", "tisanesCenterName", "tisanesCenterAddress",
                             "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesPhone", "tisanesLogo", "recommend", "remark");
                     put(row, "tisanesCenterHandleId", s(h, "handleId"));
@@ -1343,7 +1351,7 @@ final class Routes {
         }
         update(x, r, "clinicPrescriptionName", "therapy", "directions", "remark", "prescriptionType", "customSolutions", "drugList");
         put(x, "prescriptionType", Math.max(1, (int) d(x, "prescriptionType")));
-        put(x, "customSolutions", (int) d(x, "customSolutions"));
+        put(x, "customSolutions", Math.max(1, (int) d(x, "customSolutions"))); // 1-based (SJKJ.solutions); unsent = 1, the herbal pieces
         return ok();
     }
 
