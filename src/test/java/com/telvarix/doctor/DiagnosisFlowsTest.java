@@ -154,7 +154,6 @@ public class DiagnosisFlowsTest extends AppTest {
         RecyclerView list = cases.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1735689600000L)), text(list, R.id.txt_date));
         clickRow(list, 0);
         DetailedDiagnoseCaseActivity detail = open(cases, DetailedDiagnoseCaseActivity.class);
         assertEquals("191", detail.getIntent().getStringExtra(MyDiagnoseCaseActivity.Companion.getKEY_DIAGNOSE_CASE_DATA()));

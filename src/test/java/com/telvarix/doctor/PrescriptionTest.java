@@ -142,8 +142,7 @@ public class PrescriptionTest extends AppTest {
             addHerb(edit, "当归", "10");
             click(edit, R.id.tv_sure);
         });
-        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8"));
-        await(() -> text(a, R.id.tv_mach_fee).equals("¥ 3")); // the one-dose handling fee has come (a later answer would win)
+        oneDoseFee(a);
         type(a, R.id.tv_dose_4, "3");
         await(() -> text(a, R.id.tv_price_total).equals("¥ 41.4"));
         // 3 doses: handling 3.0 x 3 + drugs 3.8 x 3 + service (int)(11.4 x 10%) = 1 + diagnosis 20
@@ -280,8 +279,15 @@ public class PrescriptionTest extends AppTest {
         intent.putExtra("patient", p);
         intent.putExtra("medical", m);
         OpenPrescriptionActivity a = Robolectric.buildActivity(OpenPrescriptionActivity.class, intent).setup().get();
-        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8") && text(a, R.id.tv_mach_fee).equals("¥ 3"));
+        oneDoseFee(a);
         return a;
+    }
+
+    /** Waits for the one-dose price and handling fee, and for any later answer to the same fee request (the last one shown wins). */
+    private static void oneDoseFee(Activity a) {
+        await(() -> text(a, R.id.tv_pharmacy_price_detail).equals("单付：¥3.8") && text(a, R.id.tv_mach_fee).equals("¥ 3"));
+        long settled = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > settled);
     }
 
     /** Total = handling x count + drugs x count + service (int)(drugs x count x 10%) (+ diagnosis 20 when charged). */

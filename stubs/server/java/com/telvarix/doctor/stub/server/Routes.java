@@ -932,8 +932,7 @@ final class Routes {
             JsonObject prescription = o("prescriptionType", String.valueOf((int) Math.max(1, d(b, "prescriptionType"))), "drugList", a(b, "drugList"));
             l.add(o("diagnoseRecordId", s(b, "diagnoseRecordId"), "bookingFormId", s(b, "bookingFormId"), "suffererName", name,
                     "sex", p == null ? 0 : (int) d(p, "sex"), "phone", p == null ? "" : s(p, "phone"), "doctorId", s(b, "doctorId"),
-                    // the case list (the one that asks by medicalDiagnosisZh) shows createDate as text; the history lists read millis
-                    "createDate", r.b.has("medicalDiagnosisZh") ? day(l(b, "createDate")) : l(b, "createDate"), "create_date", l(b, "createDate"),
+                    "createDate", l(b, "createDate"), "create_date", l(b, "createDate"),
                     "medicalDiagnosisName", s(b, "medicalDiagnosisName"), "medicalDiagnosisZh", s(b, "medicalDiagnosisZh"),
                     "diagnoseResult", s(b, "medicalDiagnosisZh"), "orderStatus", (int) d(b, "orderStatus"),
                     "orderDetailStatus", (int) d(b, "orderStatus"), "orderEvaluateStatus", 0, "remark", s(b, "remark"),
