@@ -871,7 +871,9 @@ final class Routes {
             for (JsonObject b : newestFirst(st.t("bookings"))) {
                 if (!doctorId.equals(s(b, "doctorId")) || a(b, "drugList").size() == 0) continue;
                 if (r.has("suffererArchivesId") && !r.s("suffererArchivesId").equals(s(b, "suffererArchivesId"))) continue;
-                if (r.has("historyHandleType") && !r.s("historyHandleType").equals(handleType(b))) continue;
+                // the app asks for "2" (granules) or "1" (the decocted herbs: 代煎 and 自煎)
+                String kind = handleType(b).equals("2") ? "2" : handleType(b).equals("1") || handleType(b).equals("3") ? "1" : "";
+                if (r.has("historyHandleType") && !r.s("historyHandleType").equals(kind)) continue;
                 l.add(openPrescription(b));
             }
             return page(l, r);
