@@ -104,16 +104,7 @@ public class AccountTest extends AppTest {
         assertEquals("1", req.getSex());
 
         // Head photo from the album, cropped, uploaded.
-        click(info, R.id.iv_head);
-        pick(info, 1);
-        File src = png("head-src.png");
-        Intent pickIntent = forResult(info);
-        assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
-        shadowOf(info).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
-        Intent crop = forResult(info);
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        copy(src, new File(out.getPath()));
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        pickHead(info, "head-src.png");
         await(() -> field(info, "headUrl") != null);
 
         awaitClick(info, R.id.bt_department);
@@ -304,15 +295,7 @@ public class AccountTest extends AppTest {
         android.widget.EditText name = info.findViewById(R.id.et_name);
         await(() -> "张明".equals(name.getText().toString()));
         // A new head photo from the album, cropped.
-        click(info, R.id.iv_head);
-        pick(info, 1);
-        File src = png("new-head.png");
-        Intent pickIntent = forResult(info);
-        assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
-        shadowOf(info).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
-        Intent crop = forResult(info);
-        copy(src, new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        pickHead(info, "new-head.png");
         type(info, R.id.et_name, "张明远");
         type(info, R.id.et_doctor_describe, "擅长内科调理");
         click(info, R.id.bt_select_sex);
@@ -495,6 +478,19 @@ public class AccountTest extends AppTest {
     }
 
     /** The intent the activity started for a result (taken off both of the shadow's lists). */
+    /** Taps the head photo, picks a picture (named name) from the album and hands its crop back, as the system would. */
+    private static void pickHead(FragmentActivity a, String name) throws Exception {
+        click(a, R.id.iv_head);
+        pick(a, 1);
+        File src = png(name);
+        Intent pickIntent = forResult(a);
+        assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
+        shadowOf(a).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
+        Intent crop = forResult(a);
+        copy(src, new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
     private static Intent forResult(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).getNextStartedActivity();

@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.telvarix.doctor.cache.SimpleCache;
 import com.telvarix.doctor.data.UserManager;
 import com.telvarix.doctor.data.patient.ImPatientModel;
+import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.activity.LauncherActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
 import com.telvarix.doctor.service.DownloadService;
@@ -226,5 +227,20 @@ public abstract class AppTest {
         p.setStatus(1);
         p.setIMDefaultAccount("s1");
         return p;
+    }
+
+    /** A registration as SiteRegistrationActivity hands it on: the stored booking and the patient. */
+    protected static RegisterationRequest registration() {
+        RegisterationRequest r = new RegisterationRequest();
+        r.setBookingFormId("191");
+        RegisterationRequest.SuffererVOBean vo = new RegisterationRequest.SuffererVOBean();
+        vo.setSuffererId("3001");
+        vo.setSuffererName("李华");
+        vo.setSex("1");
+        vo.setAge("34");
+        vo.setPhone("13900000001");
+        vo.setAddress("北京市-北京市-东城区-安定门东大街2号$李华$13900000001");
+        r.setSuffererVO(vo);
+        return r;
     }
 }

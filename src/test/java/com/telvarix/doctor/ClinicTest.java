@@ -340,21 +340,6 @@ public class ClinicTest extends AppTest {
         return (T) host.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A registration as SiteRegistrationActivity hands it on: the stored booking and the patient. */
-    private RegisterationRequest registration() {
-        RegisterationRequest r = new RegisterationRequest();
-        r.setBookingFormId("191");
-        RegisterationRequest.SuffererVOBean vo = new RegisterationRequest.SuffererVOBean();
-        vo.setSuffererId("3001");
-        vo.setSuffererName("李华");
-        vo.setSex("1");
-        vo.setAge("34");
-        vo.setPhone("13900000001");
-        vo.setAddress("北京市-北京市-东城区-安定门东大街2号$李华$13900000001");
-        r.setSuffererVO(vo);
-        return r;
-    }
-
     /** Opens the region picker of the address form and taps province, city and district rows. */
     private static void pickRegion(Activity form, int... rows) {
         click(form, R.id.rl_select_address);

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.MedPreBean;
 import com.telvarix.doctor.data.MedicallBean;
 import com.telvarix.doctor.data.OrderResultBean;
-import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.activity.clinic.AddAddressActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EditOrderActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EditPrescriptionActivity;
@@ -213,19 +212,6 @@ public class EditOrderPayTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A registration as SiteRegistrationActivity hands it on: the stored booking and the patient. */
-    private static RegisterationRequest registration() {
-        RegisterationRequest r = new RegisterationRequest();
-        RegisterationRequest.SuffererVOBean vo = new RegisterationRequest.SuffererVOBean();
-        vo.setSuffererId("3001");
-        vo.setSuffererName("李华");
-        vo.setSex("1");
-        vo.setAge("34");
-        vo.setPhone("13900000001");
-        vo.setAddress("北京市-北京市-东城区-安定门东大街2号$李华$13900000001");
-        r.setSuffererVO(vo);
-        return r;
-    }
 
     /** Opens the screen that {@code from} started for a result, lets {@code work} run there, and hands its result back. */
     private <T extends Activity> T forResult(Activity from, java.util.function.Consumer<T> work) {

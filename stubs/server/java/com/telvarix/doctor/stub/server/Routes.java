@@ -872,7 +872,7 @@ final class Routes {
                 if (!doctorId.equals(s(b, "doctorId")) || a(b, "drugList").size() == 0) continue;
                 if (r.has("suffererArchivesId") && !r.s("suffererArchivesId").equals(s(b, "suffererArchivesId"))) continue;
                 // the app asks for "2" (granules) or "1" (the decocted herbs: 代煎 and 自煎)
-                String kind = handleType(b).equals("2") ? "2" : handleType(b).equals("1") || handleType(b).equals("3") ? "1" : "";
+                String code = handleType(b), kind = code.equals("2") ? "2" : code.equals("1") || code.equals("3") ? "1" : "";
                 if (r.has("historyHandleType") && !r.s("historyHandleType").equals(kind)) continue;
                 l.add(openPrescription(b));
             }
@@ -967,8 +967,10 @@ final class Routes {
         JsonArray rows = new JsonArray();
         for (JsonObject g : objs(a(b, "drugList"))) {
             JsonObject row = g.deepCopy();
-            if (typeId < 6) put(row, "directions", s(b, "directions"));
-            if (typeId < 6) put(row, "count", d(b, "count"));
+            if (typeId < 6) { // herbs: one way of taking and one dose count for the whole prescription
+                put(row, "directions", s(b, "directions"));
+                put(row, "count", d(b, "count"));
+            }
             for (String k : new String[]{"days", "dayNumberCount", "dayNumberTimes", "dayNumberDosage"}) put(row, k, d(b, k));
             for (String k : new String[]{"timesVolumeMl", "handleId"}) put(row, k, s(b, k));
             put(row, "handleTypeNameId", typeId);
