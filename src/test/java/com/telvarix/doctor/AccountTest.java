@@ -87,6 +87,8 @@ public class AccountTest extends AppTest {
         type(reg, R.id.tv_name, "新医生");
         click(reg, R.id.tv_sex);
         pick(reg, 1);
+        click(reg, R.id.bt_register); // no region picked yet
+        assertEquals("请选择您的执业机构所在地", toast());
         click(reg, R.id.tv_area);
         Dialog area = ShadowDialog.getLatestDialog();
         clickItem(area.findViewById(R.id.recycler_view), 0); // province
@@ -191,7 +193,9 @@ public class AccountTest extends AppTest {
         EventBus.getDefault().post(new MessageEvent(MessageEvent.TypeEvent.UPDATE_INFO, ""));
         await(() -> Integer.valueOf(1).equals(UserManager.Companion.getDoctorStatus()));
         click(home, R.id.bt_authentication);
-        assertTrue(next(home) instanceof AuthInfoActivity);
+        Activity auth = next(home);
+        assertTrue(auth instanceof AuthInfoActivity);
+        awaitPicture(auth.findViewById(R.id.iv_photo_1)); // the uploaded ID card, not a blank
 
         // The stand-alone signature screen hands the saved drawing back as result 15 "path".
         grantPhotoPermissions();

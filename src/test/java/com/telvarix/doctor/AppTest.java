@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -172,6 +174,11 @@ public abstract class AppTest {
     protected static String text(View root, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a picture from the network in the image view (a bitmap: the placeholders are shapes). */
+    protected static void awaitPicture(ImageView v) {
+        await(() -> v.getDrawable() instanceof BitmapDrawable);
     }
 
     protected static void tap(View v) {

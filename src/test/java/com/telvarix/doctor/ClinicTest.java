@@ -42,6 +42,7 @@ import com.telvarix.doctor.mvp2.activity.clinic.InterrogationSelectActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.MedicineListActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.QuickSettingActivity;
+import com.telvarix.doctor.mvp2.activity.medical.CommonlyUsedActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SearchDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.SmartDiagnosisActivity;
 import com.telvarix.doctor.mvp2.activity.pharmacy.BuyDrugsActivity;
@@ -311,6 +312,11 @@ public class ClinicTest extends AppTest {
         assertEquals("我的常用方", picked.getOpetateName());
         assertEquals("我的常用方", text(home, R.id.tv_quick_setting));
         assertEquals(9, UserManager.Companion.getQuickSetting());
+        // a new start shows the kept shortcut, and a tap opens its screen
+        Activity again = launch();
+        assertEquals("我的常用方", text(again, R.id.tv_quick_setting));
+        again.findViewById(R.id.bt_quick_setting).performClick();
+        assertTrue(go(again) instanceof CommonlyUsedActivity);
     }
 
     @Test

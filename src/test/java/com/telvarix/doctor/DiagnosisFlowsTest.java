@@ -154,6 +154,8 @@ public class DiagnosisFlowsTest extends AppTest {
         RecyclerView list = cases.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
+        String date = ((TextView) list.findViewById(R.id.txt_date)).getText().toString();
+        assertTrue(date, date.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")); // the case's date, not its millis
         clickRow(list, 0);
         DetailedDiagnoseCaseActivity detail = open(cases, DetailedDiagnoseCaseActivity.class);
         assertEquals("191", detail.getIntent().getStringExtra(MyDiagnoseCaseActivity.Companion.getKEY_DIAGNOSE_CASE_DATA()));

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.telvarix.doctor.data.MedPreBean;
 import com.telvarix.doctor.data.MedicallBean;
 import com.telvarix.doctor.data.OrderResultBean;
+import com.telvarix.doctor.data.request.RegisterationRequest;
 import com.telvarix.doctor.mvp2.activity.clinic.AddAddressActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EditOrderActivity;
 import com.telvarix.doctor.mvp2.activity.clinic.EditPrescriptionActivity;
@@ -48,8 +49,11 @@ public class EditOrderPayTest extends AppTest {
     @Test
     public void d8_editPrescription_pharmacyDrugsOrderToChargeSheet() {
         login();
-        // a registered walk-in patient and a library prescription (fromType 11: both are handed on)
-        Intent intent = new Intent().putExtra("fromType", 11).putExtra("register_data", registration())
+        // a walk-in patient registered with a fee of 10, and a library prescription (fromType 11: both are handed on)
+        RegisterationRequest walkIn = registration();
+        walkIn.setBookingFormId(post("rest/appDiagnoseService/appDiagnoseService/app/addBookForm",
+                "{\"doctorId\":\"1001\",\"registrationFee\":\"10\",\"suffererVO\":{\"suffererId\":\"3001\"}}").getAsJsonObject("data").get("bookingFormId").getAsString());
+        Intent intent = new Intent().putExtra("fromType", 11).putExtra("register_data", walkIn)
                 .putExtra("medicall_data", new Gson().fromJson("{\"medicalLibraryId\":\"501\",\"medicalDiagnosisName\":\"失眠\","
                         + "\"medicalDiagnosisZh\":\"心脾两虚证\"}", MedicallBean.class))
                 .putExtra("medPre_bean", new Gson().fromJson("{\"prescriptionName\":\"归脾汤加减\",\"drugsList\":["
@@ -110,7 +114,8 @@ public class EditOrderPayTest extends AppTest {
         assertEquals(2, stored.getAsJsonArray("drugList").size());
         assertEquals("北京市-北京市-西城区-和平里1号", stored.get("shippingAddress").getAsString());
         assertEquals("13900000009", stored.get("tel").getAsString());
-        // drugs 3.8 x 3 + handling 3 x 3 + service 5 + consultation 20
+        // drugs 3.8 x 3 + handling 3 x 3 + service 5 + consultation 20: the charge sheet's lines (the registration fee is apart)
+        assertEquals(walkIn.getBookingFormId(), stored.get("bookingFormId").getAsString());
         assertEquals(45.4, stored.get("totalFee").getAsDouble(), 0.001);
         assertEquals("李华", text(pay, R.id.tv_patient_name));
         assertEquals("45.4", text(pay, R.id.tv_total_fee));

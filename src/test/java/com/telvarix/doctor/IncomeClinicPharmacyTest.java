@@ -294,8 +294,8 @@ public class IncomeClinicPharmacyTest extends AppTest {
         ((DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class)).updateDate(2025, Calendar.MARCH, 5);
         tap(find(picker.getWindow().getDecorView(), "确定"));
         assertEquals("2025-03-05", text(clinic, R.id.et_search));
-        await(() -> text(clinic, R.id.tv_need_diagnose).equals("0"));
-        assertEquals("1", text(clinic, R.id.txt_diagnosed_count));
+        await(() -> text(clinic, R.id.txt_diagnosed_count).equals("0")); // that day: the unpaid plan alone
+        assertEquals("1", text(clinic, R.id.tv_need_diagnose));
     }
 
     @Test

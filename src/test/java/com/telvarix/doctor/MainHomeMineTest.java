@@ -157,6 +157,8 @@ public class MainHomeMineTest extends AppTest {
         View home = shown(main).getView();
         await(() -> text(home, R.id.tv_doctor_name).equals("您好！张明医生"));
         assertEquals("3", text(home, R.id.tv_total));
+        assertEquals("0", text(home, R.id.tv_waiting)); // plans to pay (待购药): none; the seeded plan is paid
+        assertEquals("1", text(home, R.id.tv_complete));
 
         receive("s1", "4001", "医生您好");
         receive("s1", "4001", "还是睡不着");
@@ -235,6 +237,7 @@ public class MainHomeMineTest extends AppTest {
         await(() -> text(card.getWindow().getDecorView(), R.id.tv_doctor_name).equals("张明"));
         assertEquals("主治医师", text(card.getWindow().getDecorView(), R.id.tv_doctor_job));
         assertTrue(text(card.getWindow().getDecorView(), R.id.tv_tips).startsWith("此二维码将于20"));
+        awaitPicture(card.findViewById(R.id.iv_code)); // the invite QR code, from the address createQR answers
         click(card, R.id.bt_save);
         await(() -> "已保存到相册".equals(toast()));
     }

@@ -255,6 +255,7 @@ public class PatientsConsultsTest extends AppTest {
         await(() -> adapter(herbs, R.id.rv_prescription).getData().size() == 1);
         assertEquals("代煎", text(rowView(herbs, R.id.rv_prescription, 0), R.id.tv_drugs_type));
         assertEquals("总计 ¥43.4", text(rowView(herbs, R.id.rv_prescription, 0), R.id.tv_prescription_total)); // drugs 22.4 + handling 21
+        assertEquals("艾灸", text(rowView(herbs, R.id.rv_prescription, 1), R.id.tv_physical_name)); // the plan's treatment, below it
         JsonObject booked = booking191Copy("804", 8);
         booked.addProperty("regSource", 1);
         booked.addProperty("dayNumberCount", "2");

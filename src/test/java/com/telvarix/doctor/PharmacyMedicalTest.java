@@ -210,12 +210,17 @@ public class PharmacyMedicalTest extends AppTest {
         assertEquals("801", drug.get("drugId").getAsString());
         assertEquals(2.0, drug.get("dosage").getAsDouble(), 0);
 
-        // An emptied list is refused; the top-right action opens the drug order.
+        // The top-right action opens the drug order with the pharmacy and its drugs.
+        click(buy, R.id.iv_more);
+        Activity order = next(buy);
+        assertTrue(order instanceof DrugsPayActivity);
+        assertEquals("仁和中药房", text(order, R.id.tv_pharmacy_name));
+        assertEquals("黄芪 2 克", text(order, R.id.tv_drugs_name) + " " + text(order, R.id.tv_dose) + " " + text(order, R.id.tv_unit));
+
+        // An emptied list is refused.
         click(buy, R.id.bt_del);
         click(buy, R.id.bt_save);
         assertEquals("请编辑药品", toast());
-        click(buy, R.id.iv_more);
-        assertTrue(next(buy) instanceof DrugsPayActivity);
     }
 
     @Test
@@ -304,7 +309,10 @@ public class PharmacyMedicalTest extends AppTest {
         RecyclerView pharmacies = pick.getView().findViewById(R.id.rv_pharmacy_child);
         await(() -> pharmacies.getAdapter().getItemCount() > 0);
         assertEquals("仁和中药房", text(pharmacies, R.id.tv_pharmacy_name));
+        assertEquals("已绑定", text(pharmacies, R.id.tv_bind_tips)); // shown only for a bound pharmacy
+        assertEquals(View.VISIBLE, pharmacies.findViewById(R.id.tv_bind_tips).getVisibility());
         // The detail link opens the pharmacy's description page.
+        assertEquals(View.VISIBLE, pharmacies.findViewById(R.id.tv_pah_detail).getVisibility());
         tap(pharmacies, R.id.tv_pah_detail);
         assertTrue(next(open) instanceof HospitalDetailActivity);
         clickRow(pharmacies, 0);

@@ -40,6 +40,7 @@ import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionChineseFragment;
 import com.telvarix.doctor.mvp2.fragment.OpenPrescriptionHospitalFragment;
 import com.telvarix.doctor.mvp2.activity.prescription.EditHospitalDrugsActivity;
 import com.telvarix.doctor.mvp2.activity.medical.PrescriptionDetailActivity;
+import com.telvarix.doctor.mvp2.activity.prescription.EditInterrogationActivity;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionListFragment;
 import com.telvarix.doctor.mvp2.fragment.PrescriptionSelectFragment;
 import androidx.fragment.app.Fragment;
@@ -290,6 +291,19 @@ public class PrescriptionTest extends AppTest {
         await(() -> System.currentTimeMillis() > settled);
     }
 
+    /** Fills in the diagnosis, the way of taking and the dosing of a priced herbal form, and submits it. */
+    private static void submitHerbs(OpenPrescriptionActivity a) {
+        type(a, R.id.et_disease_detail, "入睡困难");
+        type(a, R.id.et_disease, "失眠");
+        // "请选择用药方法" opens the picker once the doctor's advice lists have come
+        await(() -> { click(a, R.id.bt_create); return a.getSupportFragmentManager().findFragmentByTag(SelectItemDialog.TAG) != null; });
+        pick(a, SelectItemDialog.TAG, 0);
+        type(a, R.id.tv_dose_1, "1");
+        type(a, R.id.tv_dose_22, "1");
+        type(a, R.id.tv_dose_3, "2");
+        click(a, R.id.bt_create);
+    }
+
     /** Total = handling x count + drugs x count + service (int)(drugs x count x 10%) (+ diagnosis 20 when charged). */
     @Test
     public void e1_rule_totalAndFees() {
@@ -303,9 +317,13 @@ public class PrescriptionTest extends AppTest {
         // archive with status 0: no diagnosis fee; 1 dose: 3 + 3.8 + (int)0.38
         ImPatientModel paused = patient();
         paused.setStatus(0);
+        server.table("archives").get(0).addProperty("status", 0); // as the stored archive says
         OpenPrescriptionActivity b = priced(paused);
         await(() -> text(b, R.id.tv_price_total).equals("¥ 6.8"));
         assertEquals(View.GONE, b.findViewById(R.id.rl_diagnosis_fee).getVisibility());
+        submitHerbs(b); // the stored order is priced as the screen showed it
+        started(b, ChatActivity.class);
+        assertEquals(6.8, server.table("bookings").get(server.table("bookings").size() - 1).get("totalFee").getAsDouble(), 0.001);
         // a clinic patient pays no service fee and its rows are hidden; 5 doses: 15 + 19 + 0 + 20
         ImPatientModel clinic = patient();
         clinic.setIfClinic(1);
@@ -466,6 +484,7 @@ public class PrescriptionTest extends AppTest {
         assertEquals("821", line.get("drugId").getAsString());
         assertEquals("克", line.get("dosageUnit").getAsString());
         assertEquals("51.0", order.get("appTotalMoney").getAsString());
+        assertEquals(51.0, order.get("totalFee").getAsDouble(), 0.001); // priced at the buying price, as shown
     }
 
     /** A patient with no archive (typed in): the plan is shared to WeChat and its detail opens; the stand-in keeps the new patient. */
@@ -476,16 +495,8 @@ public class PrescriptionTest extends AppTest {
         assertEquals("分享至微信", text(a, R.id.bt_create));
         type(a, R.id.et_patient_name, "王芳");
         type(a, R.id.et_patient_age, "40");
-        type(a, R.id.et_disease_detail, "入睡困难");
-        type(a, R.id.et_disease, "失眠");
-        // "请选择用药方法" opens the picker once the doctor's advice lists have come
-        await(() -> { click(a, R.id.bt_create); return a.getSupportFragmentManager().findFragmentByTag(SelectItemDialog.TAG) != null; });
-        pick(a, SelectItemDialog.TAG, 0);
-        type(a, R.id.tv_dose_1, "1");
-        type(a, R.id.tv_dose_22, "1");
-        type(a, R.id.tv_dose_3, "2");
         String total = text(a, R.id.tv_price_total);
-        click(a, R.id.bt_create);
+        submitHerbs(a);
         Intent plan = started(a, PlanDetailActivity.class);
         assertEquals("您还未安装微信客户端", toast()); // the share needs the WeChat app
         assertTrue(a.isFinishing());
@@ -528,6 +539,12 @@ public class PrescriptionTest extends AppTest {
         click(a, R.id.bt_save_prescription);
         PrescriptionDetailActivity d = Robolectric.buildActivity(PrescriptionDetailActivity.class, started(a, PrescriptionDetailActivity.class)).setup().get();
         assertTrue(text(d, R.id.tv_drugs_num).contains("2"));
+        // its drug editor names no pharmacy: the search finds the drugs of every pharmacy
+        click(d, R.id.bt_add_drugs);
+        EditInterrogationActivity drugs = Robolectric.buildActivity(EditInterrogationActivity.class, started(d, EditInterrogationActivity.class)).setup().get();
+        type(drugs, R.id.act_key_board_et, "黄芪");
+        RecyclerView hits = drugs.findViewById(R.id.rv_search_result);
+        await(() -> items(hits).size() == 1);
         click(d, R.id.bt_save);
         assertEquals("请输入常用方名称", toast());
         type(d, R.id.tv_prescription_name, "安神方");
@@ -578,5 +595,13 @@ public class PrescriptionTest extends AppTest {
         ((TextView) row(chosen, 0).findViewById(R.id.et_day_time)).setText("1.5"); // times a day may be a fraction
         assertEquals(1.5, ((DrugsBean) ((BaseQuickAdapter<?, ?>) chosen.getAdapter()).getData().get(0)).getFrequency(), 0.001);
         feeOptions(a, c[0], "0,2"); // the fee dialog caps at the patent coefficient: 56 x 5% = 2.8
+        // submitted: two boxes stored at 56, with service 2 and diagnosis 20, as shown
+        ((TextView) row(chosen, 0).findViewById(R.id.et_very_time)).setText("1");
+        type(a, R.id.et_disease_detail, "入睡困难");
+        type(a, R.id.et_disease, "失眠");
+        await(() -> text(c[0], R.id.tv_price_total).equals("¥ 78.0")); // once the fee's answer has come
+        c[0].findViewById(R.id.bt_create).performClick();
+        started(a, ChatActivity.class);
+        assertEquals(78.0, server.table("bookings").get(server.table("bookings").size() - 1).get("totalFee").getAsDouble(), 0.001);
     }
 }

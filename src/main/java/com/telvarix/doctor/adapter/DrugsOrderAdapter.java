@@ -4,9 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.data.DrugsBean;
+import com.telvarix.doctor.util.NumUtils;
 
 /**
- * Rows show the item_drugs_order layout as inflated. convert binds no item fields.
+ * Rows of the item_drugs_order layout: each drug's name, dose and unit.
  */
 public class DrugsOrderAdapter extends BaseQuickAdapter<DrugsBean, BaseViewHolder> {
 
@@ -16,6 +17,8 @@ public class DrugsOrderAdapter extends BaseQuickAdapter<DrugsBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, DrugsBean item) {
-
+        helper.setText(R.id.tv_drugs_name, item.getDrugName())
+                .setText(R.id.tv_dose, NumUtils.replace(item.getDosage()))
+                .setText(R.id.tv_unit, item.getUnitName());
     }
 }

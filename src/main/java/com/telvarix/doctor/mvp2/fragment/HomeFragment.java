@@ -45,6 +45,7 @@ import com.telvarix.doctor.mvp2.activity.consult.ConsultListActivity;
 import com.telvarix.doctor.mvp2.activity.home.ServerSettingActivity;
 import com.telvarix.doctor.mvp2.activity.im.ChatActivity;
 import com.telvarix.doctor.mvp2.activity.inquiry.InquiryTemplateActivity;
+import com.telvarix.doctor.mvp2.activity.medical.CommonlyUsedActivity;
 import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionListActivity;
 import com.telvarix.doctor.mvp2.activity.inquiry.PrescriptionOnlineActivity;
 import com.telvarix.doctor.mvp2.activity.patient.PatientMouthActivity;
@@ -299,8 +300,13 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
         LinearLayout btInquiryTemplate = head.findViewById(R.id.bt_inquiry_template);
         LinearLayout btServerSetting = head.findViewById(R.id.bt_server_setting);
         tvQuickSetting = head.findViewById(R.id.tv_quick_setting);
-        // The home shortcut: picked on QuickSettingActivity, its type kept in UserManager.
-        head.findViewById(R.id.bt_quick_setting).setOnClickListener(v -> skipActForResult(QuickSettingActivity.class, null, JumpCodeConstants.SELECT_QUICK_SETTING_REQUEST));
+        // The home shortcut: picked on QuickSettingActivity, its type kept in UserManager (9: 我的常用方).
+        // Once one is kept, a tap opens its screen.
+        if (UserManager.Companion.getQuickSetting() == 9) tvQuickSetting.setText("我的常用方");
+        head.findViewById(R.id.bt_quick_setting).setOnClickListener(v -> {
+            if (UserManager.Companion.getQuickSetting() == 9) skipAct(CommonlyUsedActivity.class);
+            else skipActForResult(QuickSettingActivity.class, null, JumpCodeConstants.SELECT_QUICK_SETTING_REQUEST);
+        });
         btInvitation = head.findViewById(R.id.bt_invitation);
         LinearLayout llRegister = head.findViewById(R.id.ll_register);
         llNoData = head.findViewById(R.id.ll_no_data);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.data.httpdata.DiagnoseCaseData;
+import com.telvarix.doctor.util.DateUtil;
 import com.telvarix.doctor.widget.recycler.base.BaseAdapter;
 
 /**
@@ -47,7 +48,7 @@ public class DiagnoseCaseAdapter extends BaseAdapter<DiagnoseCaseAdapter.Diagnos
         }
         holder.sexTag.setImageBitmap(sexBitmap);
         holder.myName.setText(item.getSuffererName());
-        holder.date.setText(item.getCreateDate());
+        holder.date.setText(DateUtil.specificDateToString(item.getCreateDate()));
         holder.initOrderStatus(item.getOrderDetailStatus());
         holder.diagnoseResult.setText(item.getMedicalDiagnosisName() + " / " + item.getMedicalDiagnosisZh());
         // Evaluation status codes: "2" means complete and "1" means waiting, each with its own

@@ -126,6 +126,7 @@ final class Routes {
 
     private JsonObject loginInfo(JsonObject d) {
         JsonObject vo = bean(d, DOCTOR_VO);
+        for (String k : new String[]{"cardFaceA", "cardFaceB", "signatureImg"}) if (s(vo, k).isEmpty()) vo.remove(k); // unset pictures: absent (null)
         put(vo, "STATUS", (int) d(d, "STATUS"));
         put(vo, "passwordStatus", (int) d(d, "passwordStatus"));
         put(vo, "defaultProfitMultiples", d(d, "defaultProfitMultiples"));
@@ -263,7 +264,8 @@ final class Routes {
     /**
      * Works out a booking's fees from the store's prices: drugs = sum(price x dose) x count for
      * herbal lines (price x count for patent/hospital lines), handling = handling price x count,
-     * total = drugs + handling + service fee (ratio) + consultation fee + carriage.
+     * total = drugs + handling + service fee (ratio) + consultation fee + carriage: the lines of
+     * the charge sheet (a walk-in registration fee is kept apart).
      */
     private void price(JsonObject b) {
         JsonObject p = pharmacy(s(b, "tisanesCenterId"));
@@ -275,8 +277,8 @@ final class Routes {
             double price = sd != null ? d(sd, "retailPrice") : d(g, "retailPrice");
             put(g, "retailPrice", price);
             if (sd != null && !g.has("unitName")) put(g, "unitName", s(sd, "unitName"));
-            if (d(b, "prescriptionType") >= 2) {
-                lines += price * Math.max(1, d(g, "count"));
+            if (d(b, "prescriptionType") >= 2) { // hospital preparations at the buying price, as the prescribing screen prices them
+                lines += (d(b, "prescriptionType") == 3 && sd != null ? d(sd, "buyingPrice") : price) * Math.max(1, d(g, "count"));
             } else {
                 perDose += price * d(g, "dosage");
                 weight += d(g, "dosage");
@@ -290,7 +292,7 @@ final class Routes {
         put(b, "allWeight", weight * count);
         if (h != null) put(b, "handleTypeName", s(h, "handleTypeName"));
         if (p != null) put(b, "tisanesCenterName", s(p, "tisanesCenterName"));
-        put(b, "totalFee", round2(drugFee + handleFee + d(b, "ratio") + d(b, "diagnosisFee") + d(b, "carriage") + d(b, "registrationFee")));
+        put(b, "totalFee", round2(drugFee + handleFee + d(b, "ratio") + d(b, "diagnosisFee") + d(b, "carriage")));
         if (!b.has("diagnoseRecordId")) put(b, "diagnoseRecordId", s(b, "bookingFormId"));
         if (!b.has("orderId")) put(b, "orderId", st.newId());
     }
@@ -467,8 +469,8 @@ final class Routes {
             JsonObject u = bean(d, "headSculpture", "interrogationStatus", "signatureImg", "cardFaceA", "cardFaceB",
                     "doctorName", "practicePlace");
             put(u, "status", (int) d(d, "STATUS"));
-            put(u, "buyCount", filter(bs, this::paid).size());
-            put(u, "unBuyCount", filter(bs, b -> d(b, "orderStatus") == 0).size());
+            put(u, "buyCount", filter(bs, b -> d(b, "orderStatus") == 0).size()); // to pay (待购药), as the home header reads it
+            put(u, "unBuyCount", filter(bs, this::paid).size());
             put(u, "allSufferer", archivesOf(s(d, "doctorId")).size());
             put(u, "boundDoctorStatus", a(d, "boundClinics").size() > 0 ? 1 : 0);
             put(u, "income", (int) d(d, "income"));
@@ -1026,7 +1028,7 @@ final class Routes {
         put(pres, "prescriptionDrugList", drugs);
         JsonObject record = pick(b, "bookingFormId", "diagnoseRecordId", "medicalDiagnosisZh", "medicalDiagnosisName", "mainSuit", "lookoverDiagnosis");
         put(record, "diagnosePrescriptionList", List.of(pres));
-        put(record, "treatmentPrescriptionList", new JsonArray());
+        put(record, "treatmentPrescriptionList", a(b, "treatmentPrescriptionList"));
         JsonObject m = pick(b, "bookingFormId", "bookingFormNo", "suffererId", "doctorId", "signatureStatus", "isPay");
         put(m, "returnTime", planDay(b, "returnTime"));
         put(m, "arrangeTime", planDay(b, "arrangeTime"));
@@ -1141,11 +1143,16 @@ final class Routes {
             return l;
         });
         s.on(PR + "getAndroidDrug", r -> {
-            JsonObject p = pharmacy(r.s("tisanesCenterId"));
-            if (p == null) throw err(10025, "药房不存在");
+            // no pharmacy named (a common prescription): the drugs of every pharmacy, one row per drug
+            JsonObject named = pharmacy(r.s("tisanesCenterId"));
+            if (r.has("tisanesCenterId") && named == null) throw err(10025, "药房不存在");
+            List<JsonObject> ps = named != null ? List.of(named) : st.t("pharmacies");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject g : objs(a(p, "drugs"))) {
-                if (like(s(g, "drugName") + " " + s(g, "alias"), r.s("drugName"))) l.add(drugBean(p, g));
+            Set<String> seen = new HashSet<>();
+            for (JsonObject p : ps) {
+                for (JsonObject g : objs(a(p, "drugs"))) {
+                    if (like(s(g, "drugName") + " " + s(g, "alias"), r.s("drugName")) && seen.add(s(g, "drugId"))) l.add(drugBean(p, g));
+                }
             }
             return l;
         });
@@ -1229,6 +1236,7 @@ final class Routes {
                     String ht = s(h, "handleType");
                     JsonObject m = pick(p, "tisanesCenterId", "tisanesCenterName", "tisanesCenterNumber", "tisanesCenterAddress", "tisanesPhone",
                             "tisanesPrincipal", "tisanesPrincipalPhone", "tisanesLogo", "recommend", "remark", "tisanesType");
+                    if (p.has("remarkImageUrl")) put(m, "remarkImageUrl", s(p, "remarkImageUrl")); // the pharmacy's description picture
                     put(m, "status", p.has("status") ? (int) d(p, "status") : 1);
                     put(m, "handleType", ht);
                     JsonArray own = new JsonArray();
@@ -1418,6 +1426,7 @@ final class Routes {
             st.t("patients").add(p);
         }
         if (p == null) throw err(10013, "患者不存在，请先登记患者");
+        boolean noDiagnosis = arch != null && d(arch, "status") == 0; // the screens charge no diagnosis fee for an archived patient of status 0
         if (arch == null) arch = archiveFor(d, p);
 
         JsonObject rec = r.b.has("diagnoseRecordVO") && r.b.get("diagnoseRecordVO").isJsonObject() ? r.b.getAsJsonObject("diagnoseRecordVO") : r.b;
@@ -1457,7 +1466,7 @@ final class Routes {
             JsonObject sd = drugAt(pharmacy, s(g, "drugId"), s(g, "drugName"));
             if (sd == null) throw err(10028, "药房没有该药品: " + s(g, "drugName"));
             double dose = d(g, "dosage");
-            double need = prescriptionType == 1 ? dose * count : Math.max(1, d(g, "count"));
+            double need = prescriptionType == 1 ? dose * count : dose; // patent and hospital lines: the dosage is the number bought
             if (d(sd, "repertory") < need) throw err(10029, s(sd, "drugName") + "库存不足");
             if (prescriptionType == 1 && d(sd, "maxDosage") > 0 && dose > d(sd, "maxDosage") && !r.s("signatureStatus").equals("1")) {
                 throw err(10030, s(sd, "drugName") + "剂量超过上限" + s(sd, "maxDosage") + s(sd, "unitName"));
@@ -1490,7 +1499,7 @@ final class Routes {
         put(b, "count", count);
         put(b, "drugList", drugList);
         put(b, "ratio", order != null ? d(order, "ratio") : r.d("ratio"));
-        put(b, "diagnosisFee", order != null ? d(order, "consultationFees") : d(d, "diagnosisOn") == 1 ? d(d, "diagnosis") : 0);
+        put(b, "diagnosisFee", order != null ? d(order, "consultationFees") : d(d, "diagnosisOn") == 1 && !noDiagnosis ? d(d, "diagnosis") : 0);
         if (order != null) for (String k : new String[]{"name", "tel", "shippingAddress", "shippingType", "deliverGoodsDatetime"}) put(b, k, s(order, k));
         put(b, "appTotalMoney", r.s("appTotalMoney"));
         put(b, "signatureStatus", r.s("signatureStatus"));

@@ -1,7 +1,8 @@
 // Stand-in for the clinic backend that the app reaches through http/service/UserService.kt (not
 // reachable here): a small HTTP server (JDK HttpServer + Gson) that answers the UserService paths
 // under /his/ in HttpResponse's envelope (code 10000 + data, or a business code + msg), from an
-// in-memory store seeded by seed.json. Uploaded files are kept and served back under /his/file/.
+// in-memory store seeded by seed.json. Uploaded files are kept and served back under /his/file/, with
+// the seeded pictures (resources/files); page/invite.html is a doctor's invite QR code.
 package com.telvarix.doctor.stub.server;
 
 import com.google.gson.Gson;
@@ -10,9 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 public final class StubServer {
 
@@ -156,8 +164,18 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath().substring("/his/".length());
         try {
             if (path.startsWith("file/")) {
-                byte[] f = store.files.get(path.substring("file/".length()));
+                String name = path.substring("file/".length());
+                byte[] f = store.files.get(name);
+                if (f == null) { // the seeded pictures (resources/files)
+                    try (InputStream in = StubServer.class.getResourceAsStream("/files/" + name)) {
+                        if (in != null) f = in.readAllBytes();
+                    }
+                }
                 send(ex, f == null ? 404 : 200, guessType(path), f == null ? new byte[0] : f);
+                return;
+            }
+            if (path.equals("page/invite.html")) { // createQR's qrcode: the QR code of the doctor's invite link, a PNG
+                send(ex, 200, "image/png", qrPng(baseUrl() + path + "?" + ex.getRequestURI().getRawQuery()));
                 return;
             }
             if (path.startsWith("page/")) {
@@ -194,6 +212,19 @@ public final class StubServer {
             answer.addProperty("code", 100003);
             answer.addProperty("msg", "服务器异常: " + e);
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] qrPng(String text) throws IOException {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
         }
     }
 

@@ -1,17 +1,22 @@
 package com.telvarix.doctor.mvp2.activity.order;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.DrugsOrderAdapter;
+import com.telvarix.doctor.data.DrugsBean;
+import com.telvarix.doctor.data.PharmacyListData;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
 
+import java.util.List;
+
 /**
- * 药品订单, opened from the drug list of a pharmacy with no extras. It shows the drug order rows
- * (DrugsOrderAdapter); with nothing handed over the list stays empty and says so.
+ * 药品订单, opened from the drug list of a pharmacy with its drugs ("drugList") and the pharmacy
+ * ("tisanesCenter"). It shows the pharmacy's name and the drug order rows (DrugsOrderAdapter).
  */
 public class DrugsPayActivity extends BaseMvpActivity {
 
@@ -28,6 +33,10 @@ public class DrugsPayActivity extends BaseMvpActivity {
         DrugsOrderAdapter drugsOrderAdapter = new DrugsOrderAdapter();
         rvDrugs.setAdapter(drugsOrderAdapter);
         setEmptyView(drugsOrderAdapter);
+        Bundle extras = getIntent().getExtras();
+        PharmacyListData pharmacy = (PharmacyListData) extras.getSerializable("tisanesCenter");
+        ((TextView) findViewById(R.id.tv_pharmacy_name)).setText(pharmacy.getTisanesCenterName());
+        drugsOrderAdapter.setNewData((List<DrugsBean>) extras.getSerializable("drugList"));
     }
 
     @Override

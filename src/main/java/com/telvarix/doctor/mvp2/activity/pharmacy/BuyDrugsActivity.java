@@ -172,7 +172,10 @@ public class BuyDrugsActivity extends BaseMvpActivity implements AddDoctorPrescr
                 drugEditAdapter.notifyDataSetChanged();
                 break;
             case R.id.iv_more:
-                skipAct(DrugsPayActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("drugList", new ArrayList<>(drugEditAdapter.getData()));
+                bundle.putSerializable("tisanesCenter", pharmacyListData);
+                skipAct(DrugsPayActivity.class, bundle);
                 break;
         }
     }
