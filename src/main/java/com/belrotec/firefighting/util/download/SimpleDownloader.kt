@@ -7,6 +7,8 @@ import java.net.ConnectException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
+import okio.BufferedSink
 import okio.Okio
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -27,14 +29,18 @@ class SimpleDownloader constructor(private var onDownloadListener: BaseDownloade
             val request = Request.Builder()
                 .url(url)
                 .build()
+            val call = mHttpClient!!.newCall(request)
+            var openResponse: Response? = null
+            var openSink: BufferedSink? = null
             try {
-                val call = mHttpClient!!.newCall(request)
                 val response = call.execute()
+                openResponse = response
                 if (response.isSuccessful) {
                     val file = File("$savePath/$fileName")
                     val body = response.body()
                     val source = body?.source()
                     val sink = Okio.buffer(Okio.sink(file))
+                    openSink = sink
                     val contentLength = body?.contentLength()
                     var readLength = 0L
                     var bufferRead = 0L
@@ -55,7 +61,7 @@ class SimpleDownloader constructor(private var onDownloadListener: BaseDownloade
                         bufferRead = source.read(sink.buffer(), 20 * 1024L)
                         readLength += bufferRead
                         uiThread {
-                            if (isQuit) return@uiThread
+                            if (isQuit || contentLength == null || contentLength <= 0L) return@uiThread
                             onDownloadListener?.onDownloading(
                                 url,
                                 savePath,
@@ -97,6 +103,11 @@ class SimpleDownloader constructor(private var onDownloadListener: BaseDownloade
                 }
                 response.close()
             } catch (e: Exception) {
+                try {
+                    openResponse?.close()
+                    openSink?.close()
+                } catch (ignored: Exception) {
+                }
                 uiThread {
                     // A ConnectException is reported as no network. Every other exception is
                     // reported as unknown.
@@ -105,7 +116,7 @@ class SimpleDownloader constructor(private var onDownloadListener: BaseDownloade
                     } else {
                         HttpCode.UNKNOWN
                     }
-                    if (isQuit) return@uiThread
+                    if (isQuit || call.isCanceled) return@uiThread
                     onDownloadListener?.onDownloadFail(url, code, error(code))
                 }
             }
