@@ -45,7 +45,7 @@ public class ClinicOperateAdapter extends BaseQuickAdapter<ClinicOperateBean, Ba
         rlBg.setBackgroundResource(helper.getAdapterPosition() == select ? R.drawable.shape_operate_select_item : R.drawable.shape_operate_item);
         ivIcon.setImageResource(item.getImgResource());
         // Both background resources must inflate to a GradientDrawable, or this cast throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) rlBg.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) rlBg.getBackground().mutate();
         //只有角色类型为1或5时可操作，其余置灰
         if (status == 1 || status == 5) {
             gradientDrawable.setColor(Color.parseColor(item.getBackgroundColorSpan()));
