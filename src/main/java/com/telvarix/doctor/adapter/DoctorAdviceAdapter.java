@@ -29,6 +29,7 @@ public class DoctorAdviceAdapter extends BaseQuickAdapter<DoctorAdviceBean, Base
     protected void convert(BaseViewHolder helper, DoctorAdviceBean item) {
         helper.setText(R.id.tv_title, item.getTitle());
         FlowLayout flowLayout = helper.getView(R.id.flow_child);
+        flowLayout.removeAllViews();
         for (DoctorAdviceBean bean : item.getDoctorAdviceBeans()) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_select_advice, null);
             TextView tvContent = inflate.findViewById(R.id.tv_content);
