@@ -67,10 +67,12 @@ public class OrderDrugsAdapter extends BaseQuickAdapter<OrderDetailModel.OrderLi
         tv_prescription_name.setText(drugType);
         tv_pharmacy_name.setText(item.getTisanesCenterName());
 
+        tv_prescription_detail.setText("");
+        tv_prescription_detail.setVisibility(View.GONE);
         if (item.getDrugListInfo()!=null) {
             // Each drug is written as "name  dosage+unit，". The last full-width comma is removed,
             // so "A  10g，B  5g，" becomes "A  10g，B  5g". A null or empty list leaves the detail
-            // view as it was.
+            // view empty and hidden.
             StringBuffer sb=new StringBuffer();
             for (DrugsBean drugs : item.getDrugListInfo()) {
                 sb.append(drugs.getDrugName()+"  "+ NumUtils.replace(drugs.getDosage())+drugs.getUnitName()+"，");
