@@ -169,6 +169,8 @@ public class PrescriptionAdapter extends BaseQuickAdapter<PrescriptionModel, Bas
             } else {
                 tv_yanli_title.setVisibility(View.GONE);
             }
+        } else {
+            tv_yanli_title.setVisibility(View.GONE);
         }
 
         if (prescriptionModel.getClinicTisanesListBean() != null) {
