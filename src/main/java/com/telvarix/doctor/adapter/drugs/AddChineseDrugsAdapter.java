@@ -55,17 +55,18 @@ public class AddChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean,
                 });
                 //减少
                 helper.getView(R.id.bt_reduce_drugs).setOnClickListener(v -> {
+                    int position = helper.getAdapterPosition();
                     //点击减少时    数量为0就删除这条
                     if (item.getDosage() <= 0) {
                         // Dosage never goes below 0: a reduce at 0 drops the row instead of
                         // decrementing.
-                        this.remove(helper.getAdapterPosition());
+                        this.remove(position);
                     } else {
                         item.setDosage(item.getDosage() - 1);
-                        this.notifyItemChanged(helper.getAdapterPosition());
+                        this.notifyItemChanged(position);
                     }
                     if (onSearchDrugsListen != null)
-                        onSearchDrugsListen.inputNum(helper.getAdapterPosition());
+                        onSearchDrugsListen.inputNum(position);
 
                 });
                 //删除
@@ -76,7 +77,6 @@ public class AddChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean,
                 break;
             case 1:
                 EditText etDrugsSearch = helper.getView(R.id.et_drugs_search);
-                etDrugsSearch.setText(item.getSearchName());
                 // 监听文字的改变
                 AddSearchTextWatcher addSearchTextWatcher = new AddSearchTextWatcher(this, timer, etDrugsSearch,item);
 
@@ -86,6 +86,7 @@ public class AddChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean,
                 if (etDrugsSearch.getTag() != null && etDrugsSearch.getTag() instanceof TextWatcher) {
                     etDrugsSearch.removeTextChangedListener((TextWatcher) etDrugsSearch.getTag());
                 }
+                etDrugsSearch.setText(item.getSearchName());
 
                 etDrugsSearch.addTextChangedListener(addSearchTextWatcher);
 
