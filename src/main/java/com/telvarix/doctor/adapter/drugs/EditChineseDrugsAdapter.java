@@ -74,6 +74,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 //减少一次
                 helper.getView(R.id.bt_reduce_drugs).setOnClickListener(v -> {
                     // Dosage never goes below 0: a reduce at 0 drops the row.
+                    int position = helper.getAdapterPosition();
                     if (item.getDosage() <= 0) {
                         this.remove(helper.getAdapterPosition());
                     } else {
@@ -82,7 +83,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                         this.notifyItemChanged(helper.getAdapterPosition());
                     }
                     if (onSearchDrugsListen != null)
-                        onSearchDrugsListen.inputNum(helper.getAdapterPosition());
+                        onSearchDrugsListen.inputNum(position);
 
                 });
 
@@ -93,11 +94,12 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 tvSku.setText(szHospital);
                 //删除
                 helper.getView(R.id.iv_del).setOnClickListener(v -> {
-                    this.remove(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    this.remove(position);
                     // Unlike AddChineseDrugsAdapter, a delete here also calls inputNum, with the
-                    // position read after the removal.
+                    // position read before the removal.
                     if (onSearchDrugsListen != null)
-                        onSearchDrugsListen.inputNum(helper.getAdapterPosition());
+                        onSearchDrugsListen.inputNum(position);
                 });
                 helper.setText(R.id.tv_unit_name, item.isShare() ? item.getRetailUnit() : item.getUnitName());
                 // Taps on the unit button go to the adapter's item-child click listener, not to a
