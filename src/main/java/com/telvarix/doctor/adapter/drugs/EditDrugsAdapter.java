@@ -98,7 +98,7 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // Keeps at most two decimals. For "1.234" the dot is at index 1 and three
                         // digits follow it, so the text is cut to "1.23".
-                        if (s.toString().contains(".")) {
+                        if (s.toString().contains(".") && !s.toString().trim().equals(".")) {
                             if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                                 s = s.toString().subSequence(0,
                                         s.toString().indexOf(".") + 2 + 1);
@@ -185,7 +185,8 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
                 // cleared so later binds do not request it again.
                 if (item.isShowKeyBroad()) {
                     etDrugsNum.requestFocus();
-                    new Timer().schedule(new TimerTask() {
+                    Timer keyboardTimer = new Timer();
+                    keyboardTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             InputMethodManager inputManager = (InputMethodManager) mContext
@@ -193,6 +194,7 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
                             inputManager.showSoftInput(etDrugsNum, 2);
                             inputManager.toggleSoftInput(2, 1);
                             item.setShowKeyBroad(false);
+                            keyboardTimer.cancel();
                         }
                     }, 300);
                 }
@@ -248,7 +250,6 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
                 break;
             case 1:
                 EditText etDrugsSearch = helper.getView(R.id.et_drugs_search);
-                etDrugsSearch.setText(item.getSearchName());
 
                 TextWatcher textWatcher = new TextWatcher() {
                     @Override
@@ -281,6 +282,7 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
                 if (etDrugsSearch.getTag() != null && etDrugsSearch.getTag() instanceof TextWatcher) {
                     etDrugsSearch.removeTextChangedListener((TextWatcher) etDrugsSearch.getTag());
                 }
+                etDrugsSearch.setText(item.getSearchName());
                 etDrugsSearch.addTextChangedListener(textWatcher);
                 etDrugsSearch.setTag(textWatcher);
                 etDrugsSearch.setOnClickListener((v) -> {
