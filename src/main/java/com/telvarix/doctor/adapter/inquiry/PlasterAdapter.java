@@ -26,7 +26,11 @@ public class PlasterAdapter extends BaseQuickAdapter<PlasterModel, BaseViewHolde
         // Removes the row at its position at click time, then notifies the host after the list has
         // changed.
         helper.getView(R.id.iv_reduce).setOnClickListener((view) -> {
-            remove(helper.getAdapterPosition());
+            int position = helper.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            remove(position);
             if (onSetRemoveItem != null) {
                 onSetRemoveItem.remove();
             }
