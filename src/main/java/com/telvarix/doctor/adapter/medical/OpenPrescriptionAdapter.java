@@ -38,7 +38,7 @@ public class OpenPrescriptionAdapter extends BaseQuickAdapter<OpenPrescriptionBe
         StringBuffer drugs_detail = new StringBuffer();
         drugs_detail.append("【药方】");
         // 最多列出前三味药
-        for (int i = 0; i < (item.getDrugList().size() > 3 ? 3 : item.getDrugList().size()); i++) {
+        for (int i = 0; item.getDrugList() != null && i < (item.getDrugList().size() > 3 ? 3 : item.getDrugList().size()); i++) {
             drugs_detail.append(((DrugsBean) item.getDrugList().get(i)).getDrugName() + NumUtils.replace(((DrugsBean) item.getDrugList().get(i)).getDosage()) + ((DrugsBean) item.getDrugList().get(i)).getUnitName() + "，");
         }
         // Removes the "，" appended after the last listed drug. For example, "【药方】A10g，B5g，"
@@ -48,7 +48,7 @@ public class OpenPrescriptionAdapter extends BaseQuickAdapter<OpenPrescriptionBe
         }
 
         // The count is the full list size, not the three shown. Five drugs give "…等5味药材".
-        drugs_detail.append("等" + item.getDrugList().size() + "味药材");
+        drugs_detail.append("等" + (item.getDrugList() == null ? 0 : item.getDrugList().size()) + "味药材");
 
         helper.setText(R.id.tv_pre_name, pre_name).setText(R.id.tv_disease, disease).setText(R.id.tv_drugs_detail, drugs_detail).setText(R.id.tv_time, time).setText(R.id.tv_status, item.getStatusText());
 
