@@ -80,10 +80,11 @@ public class HospitalPlanDrugsAdapter extends BaseQuickAdapter<HospitalPrescript
                 // prescription. An empty drug list throws here.
                 String handleId = item.getPrescriptionDrugList().get(0).getHandleId();
                 String drugsType = "1";
+                helper.setText(R.id.tv_drugs_type, "");
 
                 // The break leaves only the inner loop, so later groups are still scanned and a
                 // later match overrides drugsType. If nothing matches, drugsType stays "1" and
-                // tv_drugs_type is not updated.
+                // tv_drugs_type is left blank.
                 for (PrescriptionTypeBean typeBean : handTypeList) {
                     for (PrescriptionTypeBean.ChildrenBean childrenBean : typeBean.getChildren()) {
                         if (childrenBean.getBaseCodeValue().equals(handleId)) {
