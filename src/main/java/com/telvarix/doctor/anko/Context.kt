@@ -148,9 +148,10 @@ fun Context.openNotification(time: String, data: PushJsonModel) {
         builder.setContentTitle("警情通知")
         builder.setContentText("${time}收到一单警情，请处理！")
         builder.setWhen(System.currentTimeMillis())
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setDefaults(Notification.DEFAULT_ALL)
         builder.setAutoCancel(true)
-        builder.build()
+        notificationManager().notify((System.currentTimeMillis() / 1000).toInt(), builder.build())
     }
 }
 
@@ -194,7 +195,7 @@ fun Context.startBroadActivity(modelData: PushBaseData) {
                     startActivity(intent)
                 } else {
                     // The timestamp is formatted as yyyy-MM-dd HH:mm:ss for the notification text.
-                    openNotification(java.util.Date(modelData.pushData?.timeStamp!!).toDateString("yyyy-MM-dd HH:mm:ss").toString(), modelData.pushData!!);
+                    openNotification(java.util.Date(modelData.pushData?.timeStamp ?: System.currentTimeMillis()).toDateString("yyyy-MM-dd HH:mm:ss").toString(), modelData.pushData!!);
                 }
             }
         }
