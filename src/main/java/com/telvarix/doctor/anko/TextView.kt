@@ -106,7 +106,7 @@ fun TextView.spanClickWithColor(
     // the span on "b".
     builder.delete(start, start + 1)
     var start2 = builder.indexOf(placeHolder)
-    if (start2 > 0){
+    if (start2 >= 0){
         builder.delete(start2, start2 + 1)
     }
     this.highlightColor = highlightColor
