@@ -22,10 +22,11 @@ class UserManager {
         }
 
         /**
-         * The fee is read from the cached DotorVO, not from KEY_CONSULTATION_FEES. Returns an
-         * empty string when no DotorVO is cached.
+         * The fee is read from KEY_CONSULTATION_FEES, falling back to the cached DotorVO. Returns
+         * an empty string when neither is available.
          */
         fun getConsultationFees():String?{
+            (SimpleCache.get(KEY_CONSULTATION_FEES) as String?)?.let { return it }
             if (getDoctorVo() == null){
                 return ""
             }
@@ -80,11 +81,11 @@ class UserManager {
         }
 
         /**
-         * Reads doctorId from the cached DotorVO, not from KEY_DOCTOR_ID. Returns an empty string
-         * when either the object or the field is null.
+         * Reads doctorId from KEY_DOCTOR_ID, falling back to the cached DotorVO. Returns an empty
+         * string when neither holds a value.
          */
         val doctorId: String get() {
-            return getDoctorVo()?.let {
+            return SimpleCache.get(KEY_DOCTOR_ID) as String? ?: getDoctorVo()?.let {
                 it.doctorId?:""
             }?:""
         }
@@ -166,11 +167,11 @@ class UserManager {
         }
 
         /**
-         * Reads userId from the cached DotorVO rather than KEY_USER_ID. Returns an empty string
-         * when it is absent.
+         * Reads userId from KEY_USER_ID, falling back to the cached DotorVO. Returns an empty
+         * string when it is absent.
          */
         fun getUserId(): String {
-            return getDoctorVo()?.let {
+            return SimpleCache.get(KEY_USER_ID) as String? ?: getDoctorVo()?.let {
                 it.userId?:""
             }?:""
         }
@@ -183,11 +184,11 @@ class UserManager {
         }
 
         /**
-         * Reads doctorNo from the cached DotorVO rather than KEY_DOCTOR_NO. Returns an empty
+         * Reads doctorNo from KEY_DOCTOR_NO, falling back to the cached DotorVO. Returns an empty
          * string when it is absent.
          */
         fun getDoctorNo(): String {
-            return getDoctorVo()?.let {
+            return SimpleCache.get(KEY_DOCTOR_NO) as String? ?: getDoctorVo()?.let {
                 it.doctorNo?:""
             }?:""
         }
@@ -200,11 +201,11 @@ class UserManager {
         }
 
         /**
-         * Reads clinicId from the cached DotorVO rather than KEY_CLINIC_ID. Returns an empty
+         * Reads clinicId from KEY_CLINIC_ID, falling back to the cached DotorVO. Returns an empty
          * string when it is absent.
          */
         fun getClinicId(): String {
-            return getDoctorVo()?.let {
+            return SimpleCache.get(KEY_CLINIC_ID) as String? ?: getDoctorVo()?.let {
                 it.clinicId?:""
             }?:""
         }
