@@ -95,7 +95,7 @@ class EngineDiagnoseBehindFragment : BasePresenterFragment<EngineDiagnoseBehindC
 
     fun obtainNoSendDiagnoseBehindList() {
         // A null text becomes an empty string, so the presenter always receives a non-null name.
-        val name = requireView().findViewById<EditText>(R.id.et_search).text?:""
+        val name = (view ?: return).findViewById<EditText>(R.id.et_search).text?:""
         mPresenter?.obtainNoSendDiagnoseBehindList(name.toString())
     }
 
