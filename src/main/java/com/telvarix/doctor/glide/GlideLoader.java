@@ -116,7 +116,6 @@ public class GlideLoader {
                 .placeholder(placeholderIcon)
                 .fallback(defaultIcon)
                 .skipMemoryCache(false)
-                .centerCrop()
                 .into(imageView);
     }
 
