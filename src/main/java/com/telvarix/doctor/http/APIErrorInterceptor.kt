@@ -35,9 +35,9 @@ class APIErrorInterceptor : Interceptor {
             val statusCode = response.code().toString()
             var error: String? = null
             if (HttpHeaders.hasBody(response)) {
-                val responseBody = response.networkResponse()
+                val responseBody = response.peekBody(Long.MAX_VALUE)
                 if (responseBody != null) {
-                    error = responseBody.toString()
+                    error = responseBody.string()
                 }
             }
             // The data class toString lists every field, which is what gets logged.
