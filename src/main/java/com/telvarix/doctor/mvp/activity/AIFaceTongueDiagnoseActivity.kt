@@ -184,7 +184,7 @@ class AIFaceTongueDiagnoseActivity :BasePresenterActivity<AIFaceTongueDiagnoseVi
             }
 
             val iStream = FileInputStream(f)
-            val bmp = BitmapFactory.decodeStream(iStream)
+            val bmp = iStream.use { BitmapFactory.decodeStream(it) }
 
             // The button is hidden once a photo is shown, so each photo is taken only once per
             // session.
@@ -199,7 +199,7 @@ class AIFaceTongueDiagnoseActivity :BasePresenterActivity<AIFaceTongueDiagnoseVi
             }
 
             val iStream = FileInputStream(f)
-            val bmp = BitmapFactory.decodeStream(iStream)
+            val bmp = iStream.use { BitmapFactory.decodeStream(it) }
             findViewById<Button>(R.id.btn_report_tongue_photo).visibility = View.GONE
             findViewById<ImageView>(R.id.img_tongue_picture).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.img_tongue_picture).setImageBitmap(bmp)
@@ -211,7 +211,7 @@ class AIFaceTongueDiagnoseActivity :BasePresenterActivity<AIFaceTongueDiagnoseVi
             }
 
             val iStream = FileInputStream(f)
-            val bmp = BitmapFactory.decodeStream(iStream)
+            val bmp = iStream.use { BitmapFactory.decodeStream(it) }
             findViewById<Button>(R.id.btn_report_tongue_base_photo).visibility = View.GONE
             findViewById<ImageView>(R.id.img_tongue_base_picture).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.img_tongue_base_picture).setImageBitmap(bmp)
