@@ -114,7 +114,7 @@ class ChangePsdAcitivty : BasePresenterActivity<ChangePsdContact.ChangePsdView, 
                 // in step 2 the phone and code fields hold the new password and its confirmation
                 var password=tv_phone.text.toString()
                 var pwd2=tv_code.text.toString()
-                if(password==null|| pwd2==null){
+                if(password.isEmpty()|| pwd2.isEmpty()){
                     promptError("请确认密码")
                     return@onSingleClick
                 }
@@ -127,6 +127,8 @@ class ChangePsdAcitivty : BasePresenterActivity<ChangePsdContact.ChangePsdView, 
                mPresenter?.changePsd(telPhone, msgCode, tv_phone.text.toString())
             }else if(step==0){
                 step=1
+                tv_phone.setText("")
+                tv_code.setText("")
                 step1InitView()
             }
         }
@@ -159,8 +161,8 @@ class ChangePsdAcitivty : BasePresenterActivity<ChangePsdContact.ChangePsdView, 
         img_login_type.visibility= View.GONE
         btn_countdown.visibility= View.GONE
         tv_phone.hint="新密码"
-        tv_phone.inputType =InputType.TYPE_TEXT_VARIATION_PASSWORD
-        tv_code.inputType =InputType.TYPE_TEXT_VARIATION_PASSWORD
+        tv_phone.inputType =InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        tv_code.inputType =InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         tv_phone.setText("")
         tv_code.hint="再次确认密码"
         tv_code.setText("")
