@@ -37,8 +37,8 @@ class DetailedDiagnosePreImpl : DetailedDiagnoseContact.DetailedDiagnosePresente
                 it?.let {
                     "success obtain data:${it.toString()}".apply {
                         KLog.d(this)
-                        // Only the first element is passed on; an empty result makes it[0] throw.
-                        view?.findSufferDiagnoseInfoSuccess(it[0])
+                        // Only the first element is passed on; an empty result passes nothing.
+                        if (it.isNotEmpty()) view?.findSufferDiagnoseInfoSuccess(it[0])
                     }
                 } ?: KLog.d("error obtain data, data is null!")
             })
