@@ -289,13 +289,27 @@ public class MainActivity extends BaseMvpActivity implements UpdateApkView {
     DownloadService.DownloadBinder downloadBinder;
     String apkName;
 
+    String downloadUrl;
+
+    @AfterPermissionGranted(PERMISSION_STAR_CODE)
+    private void onStoragePermissionGranted() {
+        getPermission(downloadUrl, apkName);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // EasyPermissions runs onStoragePermissionGranted once PERMISSION_STAR_CODE is granted.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * 权限申请
      */
-    @AfterPermissionGranted(PERMISSION_STAR_CODE)
     private void getPermission(String downloadUrl, String apkName) {
         Log.e("wxk", apkName);
         this.apkName = apkName;
+        this.downloadUrl = downloadUrl;
         if (EasyPermissions.hasPermissions(this, PERMISSION_STAR)) {
             downloadBinder.startDownload(downloadUrl, apkName);
         } else {
@@ -313,6 +327,8 @@ public class MainActivity extends BaseMvpActivity implements UpdateApkView {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                 startActivityForResult(intent, 996);
             }
+        } else {
+            InstallUtil.install(mContext, apkPath);
         }
     }
 
