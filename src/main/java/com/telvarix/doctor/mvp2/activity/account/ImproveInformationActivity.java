@@ -563,7 +563,7 @@ public class ImproveInformationActivity extends BaseMvpActivity implements Docto
 
             @Override
             public void onError(int i, String s) {
-
+                runOnUiThread(() -> showToast("登录失败：" + s));
             }
 
             @Override
