@@ -57,6 +57,9 @@ public class PerfectInfoStepOneActivity extends BaseMvpActivity implements Authe
         setTitleAndBar("医生认证");
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (fragmentManager.findFragmentById(R.id.frame) instanceof PerfectStepTwoFragment) {
+            perfectStepTwoFragment = (PerfectStepTwoFragment) fragmentManager.findFragmentById(R.id.frame);
+        }
         if (perfectStepTwoFragment == null) {
             perfectStepTwoFragment = PerfectStepTwoFragment.newInstance();
             transaction.add(R.id.frame, perfectStepTwoFragment);
