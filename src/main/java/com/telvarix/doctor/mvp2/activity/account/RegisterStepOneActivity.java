@@ -248,6 +248,9 @@ public class RegisterStepOneActivity extends BaseMvpActivity
         // interval emits 0..119 and map turns them into 120..1, so the first tick (after 1 s)
         // shows "120s" and the last shows "1s". Completion after 120 ticks restores the button
         // text.
+        if (subscribe != null) subscribe.dispose();
+        isCustomDown = true;
+        setTextFocusable(false);
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -258,9 +261,9 @@ public class RegisterStepOneActivity extends BaseMvpActivity
                 .doOnComplete(() -> {
                     isCustomDown = false;
                     tvSendCode.setText("重新获取");
-                    // Colour is recomputed from the current number, since it may have changed
-                    // during the countdown.
-                    tvSendCode.setTextColor(getResources().getColor(Utils.isMobileNO(tvPhone.getText().toString().trim()) ? R.color.colorAccent : R.color.lightGray));
+                    // Enabled state and colour are recomputed from the current number, since it may
+                    // have changed during the countdown.
+                    setTextFocusable(Utils.isMobileNO(tvPhone.getText().toString().trim()));
                 })
                 .subscribe(aLong -> {
                     isCustomDown = true;
