@@ -138,7 +138,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressEditPresenter> im
         if (suffererAddress == null) {
             return;
         }
-        String[] split = suffererAddress.split("-");
+        String[] split = suffererAddress.split("-", 4);
         if (4 > split.length) {
             return;
         }
