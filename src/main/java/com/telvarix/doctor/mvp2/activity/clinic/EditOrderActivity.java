@@ -281,15 +281,15 @@ public class EditOrderActivity extends BaseMvpActivity implements CommitPrescrip
 
     @Override
     public void searchPatientInfo(PatientBean bean) {
-        // A null result keeps whatever address initUI chose.
-        if (bean == null)
+        // A null result or a null address keeps whatever address initUI chose.
+        if (bean == null || bean.getAddress() == null)
             return;
-        // addressDetail is replaced before the part-count check, so a value without exactly three
-        // parts is kept for sureCommit but not displayed.
-        addressDetail = bean.getAddress();
-        String[] split = addressDetail.split("\\$");
+        // addressDetail is replaced only after the part-count check, so a value without exactly three
+        // parts is neither kept for sureCommit nor displayed.
+        String[] split = bean.getAddress().split("\\$");
         if (split.length != 3)
             return;
+        addressDetail = bean.getAddress();
         tvAddressDetail.setText(split[0]);
         tvAddressTel.setText(split[2]);
         tvAddressTel.setVisibility(View.VISIBLE);
