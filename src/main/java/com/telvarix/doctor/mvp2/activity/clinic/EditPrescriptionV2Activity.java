@@ -485,9 +485,13 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     llHospitalDrugs.setVisibility(View.GONE);
                     break;
                 case 1:
+                    llChineseDrugs.setVisibility(View.VISIBLE);
+                    llHerbsDrugs.setVisibility(View.GONE);
+                    llHospitalDrugs.setVisibility(View.GONE);
+                    break;
                 case 2:
                     llChineseDrugs.setVisibility(View.GONE);
-                    llHerbsDrugs.setVisibility(View.VISIBLE);
+                    llHerbsDrugs.setVisibility(View.GONE);
                     llHospitalDrugs.setVisibility(View.VISIBLE);
                     break;
             }
@@ -673,7 +677,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                         id = clinicId;
                         break;
                     case 1:
-                        price = chineseDrugsPrice * count;
+                        price = chineseDrugsPrice;
                         id = clinicChineseId;
                         break;
                     case 2:
@@ -765,6 +769,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
             case R.id.bt_select_taboo:
                 // Index 0 of the doctor advice list holds the taboo options and index 2 the usage
                 // times.
+                if (doctorAdviceBeans == null) return;
                 SelectBanDialog.newInstance(doctorAdviceBeans.get(0).getChildList())
                         .selectOnBanListen(banListBeans -> {
                             doctorAdviceBeans.get(0).setChildList(banListBeans);
@@ -916,7 +921,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     tvPharmacyPriceHandle.setText("");
                     tvMachFee.setText("¥  " + 0 + " x " + 1);
                     tvDrugsFee.setText("¥ 0");
-                    tvDiagnosisFee.setText("¥ 0");
+                    if (!isDiagnosis) tvDiagnosisFee.setText("¥ 0");
                     totalPrice = isDiagnosis ? NumUtils.add(0.0, doctorInfo.getDiagnosis()) : 0;
                     tvPriceTotal.setText("¥ " + NumUtils.replace(totalPrice));
                     tvServerFeeValue.setText("¥ " + NumUtils.replace(serverHospitalFee));
@@ -1250,8 +1255,8 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
         }
         SelectPrescriptionTypeV2Dialog.newInstance(typeList)
                 .setOnSelectListen(typeBean -> {
-                    typeBean.setBaseCodeValue(typeBean.getBaseCodeValue());
-                    typeBean.setBaseName(typeBean.getBaseName());
+                    prescriptionTypeBean.setBaseCodeValue(typeBean.getBaseCodeValue());
+                    prescriptionTypeBean.setBaseName(typeBean.getBaseName());
                     // Keeps exactly one clinic and pharmacy selected: the clinic matching the
                     // chosen method and the pharmacy with the current clinicId. All others are
                     // cleared.
@@ -1396,6 +1401,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                 InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Service.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 2);
                 inputManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                timer.cancel();
             }
         }, 300);
     }
