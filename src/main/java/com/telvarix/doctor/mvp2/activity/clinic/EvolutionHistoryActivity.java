@@ -73,6 +73,9 @@ public class EvolutionHistoryActivity extends BaseMvpActivity implements Evoluti
             // OpenPrescriptionActivity reads "data" as an OpenPrescriptionBean: the picked case's
             // diagnosis and its first drug group; type "1" opens the herbs tab, others the patent one.
             OpenPrescriptionBean openPrescriptionBean = new OpenPrescriptionBean();
+            if (medicallBean.getPrescriptionDrugList().isEmpty()) {
+                return;
+            }
             PrescriptionDrugModel pdm = medicallBean.getPrescriptionDrugList().get(0);
             openPrescriptionBean.setDrugList(pdm.getDrugList());
             openPrescriptionBean.setHandleTypeNameId(pdm.getPrescriptionType().equals("1") ? 0 : 6);
