@@ -116,4 +116,10 @@ public class InterrogationActivity extends BaseMvpActivity implements Interrogat
         swip.setRefreshing(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
 }
