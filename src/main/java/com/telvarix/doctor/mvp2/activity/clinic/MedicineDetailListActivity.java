@@ -72,6 +72,9 @@ public class MedicineDetailListActivity extends BaseMvpActivity<MedicineDetailLi
     private void getData() {
         // Expects a List<MedicallBean> under "data", as MedicineListActivity puts it.
         List<MedicallBean> data = (List<MedicallBean>) getIntent().getExtras().getSerializable("data");
+        if (data == null) {
+            return;
+        }
         // The first entry starts selected, so the detail list is filled when the screen opens.
         // With an empty list nothing is selected and the detail list stays empty.
         if (data != null && data.size() > 0) {
