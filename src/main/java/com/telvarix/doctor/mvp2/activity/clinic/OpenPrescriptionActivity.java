@@ -172,13 +172,13 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
      * gives herbs, 6 gives Chinese and 7 gives hospital.
      */
     private void getIntentData() {
-        if (getIntent().getExtras().containsKey("patient")) {
+        if (getIntent().hasExtra("patient")) {
             patientBean  = (ImPatientModel) getIntent().getExtras().getSerializable("patient");
         }
-        if (getIntent().getExtras().containsKey("medical")) {
+        if (getIntent().hasExtra("medical")) {
             medical = (MedPreBean) getIntent().getExtras().getSerializable("medical");
         }
-        if (getIntent().getExtras().containsKey("data")) {
+        if (getIntent().hasExtra("data")) {
             openPrescriptionBean =  (OpenPrescriptionBean) getIntent().getExtras().getSerializable("data");
             Log.e("wxk",openPrescriptionBean.getHandleTypeNameId()+"");
             if (openPrescriptionBean.getHandleTypeNameId()<6){
@@ -254,9 +254,11 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
      */
     private void getEditText(EditText editText) {
         editText.requestFocus();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -332,8 +334,8 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
 
     /**
      * Type 1 hides the Chinese tab when the list is empty or its first clinic has no tisanes. Type
-     * 2 hides the hospital tab when the list is empty. If the hidden tab was checked, the herbs
-     * fragment is shown but the radio check is left as it is.
+     * 2 hides the hospital tab when the list is empty. If the hidden tab was checked, the herbs tab
+     * is checked, and the tab listener (set in initListen) shows its fragment.
      */
     @Override
     public void setClinicTisanesList(ArrayList<ClinicModel> clinicTisanesList, int type) {
@@ -341,7 +343,7 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
             case 1:
                 if (clinicTisanesList == null || clinicTisanesList.size() <= 0 || clinicTisanesList.get(0).getTisanesList() == null || clinicTisanesList.get(0).getTisanesList().size() == 0) {
                     wayChineseDrugs.setVisibility(View.GONE);
-                    if (wayChineseDrugs.isChecked()) switchFragment(openPrescriptionDrugsFragment);
+                    if (wayChineseDrugs.isChecked()) wayHerbsDrugs.setChecked(true);
                 } else {
                     wayChineseDrugs.setVisibility(View.VISIBLE);
                 }
@@ -349,7 +351,7 @@ public class OpenPrescriptionActivity extends BaseMvpActivity implements SearchP
             case 2:
                 if (clinicTisanesList == null || clinicTisanesList.size() <= 0) {
                     wayHospitalDrugs.setVisibility(View.GONE);
-                    if (wayHospitalDrugs.isChecked()) switchFragment(openPrescriptionDrugsFragment);
+                    if (wayHospitalDrugs.isChecked()) wayHerbsDrugs.setChecked(true);
                 } else {
                     wayHospitalDrugs.setVisibility(View.VISIBLE);
                 }
