@@ -233,11 +233,11 @@ public class SiteRegistrationActivity extends BaseMvpActivity implements ViewCli
         registerationRequest.setRegType(1);
         registerationRequest.setCreateBy(UserManager.Companion.getDoctorId());
         RegisterationRequest.SuffererVOBean suffererVOBean = new RegisterationRequest.SuffererVOBean();
-        // For a found patient, the patient's stored address is sent instead of the address field.
+        // For a found patient, the patient's id is also sent.
         // Otherwise both branches fill the same fields.
         if (patientBean != null) {
             suffererVOBean.setSuffererId(patientBean.getSuffererId());
-            suffererVOBean.setAddress(patientBean.getAddress());
+            suffererVOBean.setAddress(address);
             suffererVOBean.setAge(etPatientAge.getText().toString().trim());
             suffererVOBean.setNativePlace(etNative.getText().toString().trim());
             suffererVOBean.setOccupation(etVocation.getText().toString().trim());
