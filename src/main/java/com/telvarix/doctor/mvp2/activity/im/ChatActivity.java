@@ -126,9 +126,8 @@ public class ChatActivity extends BaseMvpActivity implements ChatOperateView, Ch
                 showToast("请输入消息内容");
                 return;
             }
-            if (sendMessage(createMessage(text))) {
-                etMessage.setText("");
-            }
+            // Cleared once the IM reports it sent; on a failure the text stays for another try.
+            sendMessage(createMessage(text), () -> etMessage.setText(""));
         });
         // The title opens the patient's archive once it is loaded.
         tvTitle.setOnClickListener(v -> {
@@ -205,13 +204,12 @@ public class ChatActivity extends BaseMvpActivity implements ChatOperateView, Ch
         return message;
     }
 
-    /** Sends a message and shows it; false (with a toast) when the IM refused it. */
-    private boolean sendMessage(EMMessage message) {
-        final boolean[] sent = {false};
+    /** Sends a message and shows it; onSent runs on the UI thread once the IM has sent it, a failure shows a toast. */
+    private void sendMessage(EMMessage message, Runnable onSent) {
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
-                sent[0] = true;
+                if (onSent != null) runOnUiThread(onSent);
             }
 
             @Override
@@ -225,7 +223,6 @@ public class ChatActivity extends BaseMvpActivity implements ChatOperateView, Ch
         });
         EMClient.getInstance().chatManager().sendMessage(message);
         refreshMessages();
-        return sent[0];
     }
 
     /**
@@ -237,10 +234,12 @@ public class ChatActivity extends BaseMvpActivity implements ChatOperateView, Ch
         message.setAttribute("msgType", msgType);
         if (bookingFormId != null) message.setAttribute("bookingFormId", bookingFormId);
         if (diagnoseRecordId != null) message.setAttribute("diagnoseRecordId", diagnoseRecordId);
-        if (sendMessage(message) && !TextUtils.isEmpty(suffererArchivesId)) {
-            chatOperatePresenter.sendMessage(patient != null ? patient.getSuffererId() : null,
-                    CustomConstant.CHATTYPE_SINGLE, suffererArchivesId, msgType);
-        }
+        sendMessage(message, () -> {
+            if (!TextUtils.isEmpty(suffererArchivesId)) {
+                chatOperatePresenter.sendMessage(patient != null ? patient.getSuffererId() : null,
+                        CustomConstant.CHATTYPE_SINGLE, suffererArchivesId, msgType);
+            }
+        });
     }
 
     private void sendOpenMessage() {
