@@ -67,6 +67,9 @@ public class InquiryTemplateSettingActivity extends BaseMvpActivity implements I
         // whose diagnosis template id equals the row's template id is marked, so the dialog opens
         // with the current choice checked.
         inquiryTemplateSettingAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (inquiryPapers == null) {
+                return;
+            }
             for(InquiryPaper inquiryPaper : inquiryPapers){
                 // equals is called on the paper's id, so getDiagnosisTemplateId must not be null.
                 inquiryPaper.setSelect(inquiryPaper.getDiagnosisTemplateId().equals(inquiryTemplateSettingAdapter.getItem(position).getTemplateId()));
