@@ -265,6 +265,7 @@ public class PrescriptionOnlineActivity extends BaseMvpActivity implements Consu
 
     @Override
     protected void onDestroy() {
+        rxTimer.cancel();
         super.onDestroy();
     }
 
