@@ -57,6 +57,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -313,12 +314,12 @@ public class PrescriptionDetailActivity extends BaseMvpActivity implements Docto
         this.doctorAdviceBeans = doctorAdviceBeans;
         if (commonlyUsedBean != null) {
             if (commonlyUsedBean.getTherapy() != null) {
-                // Only the first comma-separated entry of the saved therapy is marked selected.
+                // Every comma-separated entry of the saved therapy is marked selected.
                 // Every other child is explicitly cleared.
                 for (DoctorAdviceListBean.TakeMedicineTimeBean childBean : doctorAdviceBeans.get(0).getChildList()) {
                     String[] strings = commonlyUsedBean.getTherapy().split(",");
                     if (strings.length > 0) {
-                        if (strings[0].equals(childBean.getBaseName())) {
+                        if (Arrays.asList(strings).contains(childBean.getBaseName())) {
                             childBean.setSelect(true);
                         } else {
                             childBean.setSelect(false);
