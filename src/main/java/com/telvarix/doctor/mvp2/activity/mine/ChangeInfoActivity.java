@@ -131,6 +131,9 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
         if (!rootFile.exists()) {
             rootFile.mkdirs();
         }
+        if (savedInstanceState != null && savedInstanceState.getString("captureFile") != null) {
+            captureFile = new File(savedInstanceState.getString("captureFile"));
+        }
         doctorCodePresenter.getUserInfo("ZFCLOUD_DOCTOR_DIVISION");
     }
 
@@ -177,7 +180,7 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
             etName.setText(userInfoBean.getDoctorName());
         // A sex of "1" is shown as 女 and anything else as 男. Save maps 男 back to "0" and
         // everything else to "1".
-        tv_doctor_sex.setText(userInfoBean.getSex().equals("1") ? "女" : "男");
+        tv_doctor_sex.setText("1".equals(userInfoBean.getSex()) ? "女" : "男");
         if (userInfoBean.getPracticePlace() != null)
             tvContent.setText(userInfoBean.getPracticePlace());
         ivvCardNo.setContentText(userInfoBean.getCardNo());
@@ -364,8 +367,9 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
                     break;
                 case CROP_REQUEST_CODE:
                     // The cropped image is read from cropFile, because return-data is false and
-                    // the intent carries no bitmap.
+                    // the intent carries no bitmap. It is named again for a screen recreated meanwhile.
                     isSelect = true;
+                    cropFile = new File(rootFile, "avatar.jpg");
                     Bitmap bitmap = BitmapFactory.decodeFile(cropFile.getAbsolutePath());
                     ivHead.setImageBitmap(bitmap);
                     break;
@@ -398,6 +402,14 @@ public class ChangeInfoActivity extends BaseMvpActivity implements DoctorCodeVie
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, CROP_REQUEST_CODE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString("captureFile", captureFile.getAbsolutePath());
+        }
     }
 
     @Override
