@@ -165,6 +165,7 @@ public class EditDoctorSkillActivity extends BaseMvpActivity {
     // intent are different objects from the catalog's.
     for (SkillModel taxonomyBean : skillFilter) {
       for (SkillModel shapesBean : taxonomyBean.getChildren()) {
+        shapesBean.setSelect(false);
         for (SkillModel skillModel : skillAddAdapter.getData()) {
           if (skillModel.getBaseCodeValue().equals(shapesBean.getBaseCodeValue())) {
             shapesBean.setSelect(true);
