@@ -203,6 +203,9 @@ public class MyIncomeActivity extends BaseMvpActivity implements MyIncomeView, B
         if (0.00 != incomeInfoModel.getWithdrawableIncome()) {
             tvReflect.setClickable(true);
             tvReflect.setFocusable(true);
+        } else {
+            tvReflect.setClickable(false);
+            tvReflect.setFocusable(false);
         }
     }
 
