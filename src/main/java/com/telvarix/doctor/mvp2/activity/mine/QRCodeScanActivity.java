@@ -118,6 +118,9 @@ public class QRCodeScanActivity extends BaseMvpActivity
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA))
+            return;
         zXingView.startCamera();
         zXingView.startSpotAndShowRect();
     }
@@ -145,7 +148,7 @@ public class QRCodeScanActivity extends BaseMvpActivity
         Uri uri = Uri.parse(result);
         // The prefix check alone would also admit schemes such as "zfcloudx", so the scheme is
         // compared exactly here.
-        if (uri.getScheme().equals("zfcloud")) {
+        if ("zfcloud".equals(uri.getScheme()) && uri.getAuthority() != null) {
             // Only the "QRCode" authority is handled. Other authorities fall through with no
             // action.
             switch (uri.getAuthority()) {
