@@ -301,6 +301,9 @@ public class ReflectActivity extends BaseMvpActivity implements MyIncomeView, Se
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 
@@ -347,7 +350,7 @@ public class ReflectActivity extends BaseMvpActivity implements MyIncomeView, Se
                         return;
                     }
                 } else {
-                    if (bankInfoModel == null || bankInfoModel.getBankAccount() == null) {
+                    if (bankInfoModel == null || TextUtils.isEmpty(bankInfoModel.getBankAccount())) {
                         showToast("请先绑定银行卡");
                         return;
                     }
