@@ -67,6 +67,7 @@ public class ConsultListAllActivity extends BaseMvpActivity implements Consultin
     PatientAllPresenter presenter;
 
     private PatientV2Adapter patientHistoryAdapter;
+    private Disposable searchDisposable;
     /**
      *  0  //待复诊
      *  1  //待随访
@@ -121,6 +122,7 @@ public class ConsultListAllActivity extends BaseMvpActivity implements Consultin
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -201,6 +203,14 @@ public class ConsultListAllActivity extends BaseMvpActivity implements Consultin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
