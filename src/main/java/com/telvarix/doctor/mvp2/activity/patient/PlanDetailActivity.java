@@ -27,6 +27,7 @@ import com.telvarix.doctor.data.medical.LogisticsBean;
 import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
 import com.telvarix.doctor.data.patient.ImPatientModel;
 import com.telvarix.doctor.glide.GlideLoader;
+import com.telvarix.doctor.http.HttpCode;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
 import com.telvarix.doctor.mvp2.activity.clinic.OpenPrescriptionActivity;
@@ -157,7 +158,7 @@ public class PlanDetailActivity extends BaseMvpActivity implements PlanDetailVie
     @Override
     public void initListen() {
         // Pull-to-refresh reloads the same plan id. The spinner stops when openPrescriptionDetail
-        // runs.
+        // runs or the load fails.
         swip.setOnRefreshListener(() -> planDetailPresenter.getOpenPrescription(id));
     }
 
@@ -398,6 +399,14 @@ public class PlanDetailActivity extends BaseMvpActivity implements PlanDetailVie
     public void onRequestCompleted() {
         super.onRequestCompleted();
         hideLoadingDialog();
+    }
+
+    /** getOpenPrescription reports no completion, so a failed load ends here. */
+    @Override
+    public void onError(HttpCode httpCode, String code, String error) {
+        swip.setRefreshing(false);
+        hideLoadingDialog();
+        super.onError(httpCode, code, error);
     }
 
     @Override
