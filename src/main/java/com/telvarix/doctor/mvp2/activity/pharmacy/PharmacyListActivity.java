@@ -77,7 +77,8 @@ public class PharmacyListActivity extends BaseMvpActivity implements SearchPharm
     public void setClinicTisanesList(ArrayList<ClinicModel> cModels, int index) {
         clinicTisanesListBeans = cModels;
         pharmacyLeftAdapter.setNewData(clinicTisanesListBeans);
-        // Marks the first entry as selected, so the list must hold at least one item.
+        // Marks the first entry as selected, when the list holds at least one item.
+        if (clinicTisanesListBeans.isEmpty()) return;
         clinicTisanesListBeans.get(0).setSelect(true);
         pharmacyRightAdapter.setNewData(clinicTisanesListBeans.get(0).getTisanesList());
     }
