@@ -580,6 +580,7 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
     }
 
     private void getOrderFromPrice(ClinicModel.TisanesListBean tisanesListBean) {
+        orderFromPrice = 0;
         for (ClinicModel.TisanesListBean.DoHandleListBean doHandleListBean : tisanesListBean.getDoHandleList()) {/*61：起订金额 ，startSum	*/
             // If more than one entry has handle id "61", the last one sets the order price.
             if (doHandleListBean.getHandleId().equals("61")) {
@@ -606,7 +607,7 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
                 break;
             }
         }
-        ivBack.setVisibility(isLack ? View.GONE : View.VISIBLE);
+        llTips.setVisibility(isLack ? View.VISIBLE : View.GONE);
     }
 
 
