@@ -145,6 +145,7 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
     private ArrayList<String> userType = new ArrayList<>();
     private int count;
     private String handleId;
+    private Disposable searchDisposable;
     @PresenterVariable
     DoctorCodePresenter doctorCodePresenter;
     @PresenterVariable
@@ -299,7 +300,7 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
                             case 1:
                                 // For type 1, the replace panel is hidden when the drug has no
                                 // replaceable drugs.
-                                if (drugsBean.getReplaceableDrugList().size() <= 0) {
+                                if (drugsBean.getReplaceableDrugList() == null || drugsBean.getReplaceableDrugList().size() <= 0) {
                                     llReplace.setVisibility(View.GONE);
                                 }
                                 break;
@@ -450,6 +451,7 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -648,6 +650,14 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     // Merges the verification result into the list by drug name, then either returns to the caller
