@@ -389,6 +389,7 @@ public class EditInterrogationActivity extends BaseMvpActivity implements AddDoc
             searchPrescriptionAdapter.notifyDataSetChanged();
 
         } else {
+            addChineseDrugsAdapter.notifyDataSetChanged();
             searchPrescriptionAdapter.notifyDataSetChanged();
         }
         actKeyBoardEt.setText("");
