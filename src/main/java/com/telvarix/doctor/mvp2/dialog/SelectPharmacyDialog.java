@@ -62,15 +62,20 @@ public class SelectPharmacyDialog extends BaseMvpFragmentDialog implements Searc
         pharmacyLeftAdapter.addData(clinicTisanesListBeans);
         for (ClinicModel clinicTisanesListBean : clinicTisanesListBeans) {
             if (clinicTisanesListBean.isSelect()) {
-                for (ClinicModel.TisanesListBean clinicTisanesList : clinicTisanesListBean.getTisanesList()) {
-                    if (clinicTisanesList.isSelect()) {
-                        // If several pharmacies are flagged, the last one wins. If none is,
-                        // clinicId keeps its earlier value.
-                        clinicId = clinicTisanesList.getTisanesCenterId();
+                // A clinic may have no pharmacy list.
+                if (clinicTisanesListBean.getTisanesList() != null) {
+                    for (ClinicModel.TisanesListBean clinicTisanesList : clinicTisanesListBean.getTisanesList()) {
+                        if (clinicTisanesList.isSelect()) {
+                            // If several pharmacies are flagged, the last one wins. If none is,
+                            // clinicId keeps its earlier value.
+                            clinicId = clinicTisanesList.getTisanesCenterId();
+                        }
                     }
                 }
                 pharmacyRightAdapter.setClinicIdAndDrugsPrice(clinicId, drugsPrice);
-                pharmacyRightAdapter.addData(clinicTisanesListBean.getTisanesList());
+                if (clinicTisanesListBean.getTisanesList() != null) {
+                    pharmacyRightAdapter.addData(clinicTisanesListBean.getTisanesList());
+                }
             }
         }
         // With showType false only the pharmacy pane is visible.
