@@ -254,8 +254,10 @@ public class SelectPharmacyV2Dialog extends BaseMvpFragmentDialog implements Sea
             // Models of other types lose their own mark and all pharmacy marks.
             model.setSelect(false);
             List<ClinicModel.TisanesListBean> tisanesList = model.getTisanesList();
-            for (ClinicModel.TisanesListBean tisanesListBean : tisanesList) {
-                tisanesListBean.setSelect(false);
+            if (tisanesList != null) {
+                for (ClinicModel.TisanesListBean tisanesListBean : tisanesList) {
+                    tisanesListBean.setSelect(false);
+                }
             }
         }
         pharmacyLeftAdapter.setNewData(clinicTisanesListBeans);
