@@ -69,6 +69,7 @@ public class ServerFeeSettingDialog extends BaseMvpBottomDialog implements Serve
                 moneySelect = Double.parseDouble(displayedValues[newVal - picker.getMinValue()]);
             }
         });
+        tvCancel.setOnClickListener(v -> dismiss());
         // Without a listener, pressing sure neither reports nor dismisses.
         tvSure.setOnClickListener(v -> {
             if (onSetServerFeeListen != null) {
