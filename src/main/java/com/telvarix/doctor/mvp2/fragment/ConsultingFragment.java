@@ -148,7 +148,9 @@ public class ConsultingFragment extends BaseMvpFragment implements ConsultingLis
                 // Example: tapping the second tab (position 1) sets sufferType to 1 and reloads
                 // the first page for that type.
                 sufferType = tab.getPosition() == 0 ? 2 : 1;
-                patientListPresenter.getPatientList("", sufferType);
+                if (sufferType == 2 && status != 1)
+                    presenter.getConsultingList();
+                else patientListPresenter.getPatientList("", sufferType);
             }
 
             @Override
