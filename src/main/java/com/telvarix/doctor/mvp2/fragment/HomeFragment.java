@@ -316,6 +316,7 @@ public class HomeFragment extends BaseMvpFragment implements ChatListView, Updat
         llTotal = head.findViewById(R.id.ll_total);
         LinearLayout llNeedPay = head.findViewById(R.id.ll_need_pay);
         // The add order below fixes the step numbers used by showGuideView.
+        guideViews.clear();
         guideViews.add(llTotal);
         guideViews.add(btOpenOnline);
         guideViews.add(btInvitationPatient);
