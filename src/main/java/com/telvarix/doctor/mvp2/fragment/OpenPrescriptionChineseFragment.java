@@ -753,7 +753,7 @@ public class OpenPrescriptionChineseFragment extends BaseMvpFragment implements 
                             // The total is rebuilt from the drug price times count plus the fee
                             // chosen in the dialog.
                             totalPrice = NumUtils.add(NumUtils.mul(drugsPrice, count), serverFee);
-                            if (isDiagnosis)
+                            if (isDiagnosis && drugsPrice != 0)
                             {
                                 totalPrice = NumUtils.add(totalPrice, doctorInfo.getDiagnosis());
                             }
