@@ -1068,6 +1068,9 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
                 }).show(getFragmentManager(), SelectItemDialog.TAG);
                 break;
             case R.id.bt_select_taboo:
+                if (doctorAdviceBeans == null) {
+                    return;
+                }
                 SelectBanDialog.newInstance(doctorAdviceBeans.get(0).getChildList()).selectOnBanListen(childListBeans -> {
                     doctorAdviceBeans.get(0).setChildList(childListBeans);
                     initBanUI();
@@ -1648,6 +1651,7 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
                 InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                timer.cancel();
             }
         }, 300);
     }
