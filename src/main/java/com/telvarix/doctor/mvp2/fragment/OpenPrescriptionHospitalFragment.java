@@ -448,7 +448,9 @@ public class OpenPrescriptionHospitalFragment extends BaseMvpFragment implements
             tvPharmacyPriceHandle.setText("");
             tvMachFee.setText("¥  0" + " x " + count);
             tvDrugsFee.setText("¥ " + 0);
-            tvDiagnosisFee.setText("¥ " + 0);
+            if (!isDiagnosis) {
+                tvDiagnosisFee.setText("¥ " + 0);
+            }
 
             totalPrice = isDiagnosis ? NumUtils.add(0.0, doctorInfo.getDiagnosis()) : 0;
             tvPriceTotal.setText("¥ " + NumUtils.replace(totalPrice));
