@@ -307,9 +307,8 @@ public class PlanDetailFragment extends BaseMvpFragment implements ChatPatientIn
         List<DrugsBean> drugsBeans = openPrescriptionBean.getPrescriptionList().get(page);
         for (DrugsBean drugsBean : drugsBeans) {
             drugsBean.setPreparation(drugsBean.getDosageUnit());
-            // This reads the bean's current handleTypeNameId, before the line further down
-            // replaces it with the first drug's value.
-            if (openPrescriptionBean.getHandleTypeNameId()==7){
+            // This reads the shown prescription's own handleTypeNameId, taken from its first drug.
+            if (Integer.valueOf(7).equals(drugsBeans.get(0).getHandleTypeNameId())){
                 drugsBean.setUsage(drugsBean.getDirections());
             }
         }
