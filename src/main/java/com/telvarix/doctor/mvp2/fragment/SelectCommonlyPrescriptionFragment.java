@@ -48,6 +48,7 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
     @PresenterVariable
     CommonlyUsedPresenter commonlyUsedPresenter;
     private String clinicType;
+    private Disposable searchDisposable;
 
     @Override
     public int getLayoutId() {
@@ -94,7 +95,7 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -125,5 +126,14 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
     @Override
     public void delSuccess() {
         
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
