@@ -20,7 +20,10 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().appDoctorAudit(request.getCardFaceA(), request.getCardFaceB(), request.getExtendField1()), mView, () -> {
             mView.onRequestStarted();
             return null;
-        }, () -> null, (code, msg, data) -> null, data -> {
+        }, () -> null, (code, msg, data) -> {
+            mView.onRequestCompleted();
+            return null;
+        }, data -> {
             data.setDoctorId(UserManager.Companion.getDoctorId());
             commitAuthentication(data);
             return null;
