@@ -20,6 +20,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneView> {
      */
     public void getMsgCode(String oldPhone, String newPhone, String verCode) {
         HashMap<String, String> map = SJKJ.INSTANCE.getHashMap();
+        map.clear();
         map.put("phone", newPhone);
         map.put("oldPhone", oldPhone);
         map.put("doctorId", UserManager.Companion.getDoctorId());
