@@ -23,7 +23,10 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeInfoView> {
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().updateHead(request.getHeadSculpture()), mView, () -> {
             mView.onRequestStarted();
             return null;
-        }, () -> null, (code, msg, data) -> null, data -> {
+        }, () -> null, (code, msg, data) -> {
+            mView.onRequestCompleted();
+            return null;
+        }, data -> {
             changeInfoRequest.setHeadSculpture(data.getHeadSculpture());
             commitAuthentication(changeInfoRequest);
             return null;
