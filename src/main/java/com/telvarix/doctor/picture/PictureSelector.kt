@@ -146,6 +146,7 @@ class PictureSelector : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // The query still runs on the main thread, 200 ms after the loading dialog is shown.
         recycler_view.postDelayed({
             val images = readFromProvider()
+            images.add(0, Image("", 0, 0, 0))
             mAdapter?.setNewData(images)
             mLoadingDialog.dismiss()
         }, 200)
