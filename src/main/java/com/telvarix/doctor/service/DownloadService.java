@@ -69,8 +69,10 @@ public class DownloadService extends Service {
      * main thread. A failure shows a toast.
      */
     public void startDownload(String url, String apkName) {
-        if (currentCall != null) {
-            currentCall.cancel();
+        synchronized (this) {
+            if (currentCall != null) {
+                currentCall.cancel();
+            }
         }
         final Request request;
         try {
@@ -105,11 +107,16 @@ public class DownloadService extends Service {
                     try (BufferedSink sink = Okio.buffer(Okio.sink(part))) {
                         sink.writeAll(body.source());
                     }
-                    if (target.exists()) {
-                        target.delete();
-                    }
-                    if (!part.renameTo(target)) {
-                        throw new IOException("cannot move " + part + " to " + target);
+                    synchronized (DownloadService.this) {
+                        if (c.isCanceled()) {
+                            return;
+                        }
+                        if (target.exists()) {
+                            target.delete();
+                        }
+                        if (!part.renameTo(target)) {
+                            throw new IOException("cannot move " + part + " to " + target);
+                        }
                     }
                     mainHandler.post(() -> {
                         if (onCompleteListen != null) {
