@@ -1,6 +1,7 @@
 package com.telvarix.doctor.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +20,10 @@ public class Dialog extends android.app.Dialog {
 
     public Dialog(Context context) {
         super(context);
+        TypedArray a = getContext().obtainStyledAttributes(
+                new int[] {android.R.attr.windowCloseOnTouchOutside});
+        canceledOnTouchOutside = a.getBoolean(0, false);
+        a.recycle();
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         buttons.setGravity(Gravity.END);
