@@ -92,7 +92,11 @@ public class AddAndSubView extends LinearLayout {
                 if (TextUtils.isEmpty(tvNum.getText().toString().trim())) {
                     tempNum=0;
                 }else {
-                    tempNum=Double.parseDouble(tvNum.getText().toString().trim());
+                    try {
+                        tempNum=Double.parseDouble(tvNum.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 if (onSetDosageChange!=null) {
 
