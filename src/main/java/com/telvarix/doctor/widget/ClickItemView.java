@@ -1,6 +1,5 @@
 package com.telvarix.doctor.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -32,10 +31,11 @@ public class ClickItemView extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         // Index 0 of click_item supplies the label and index 1 the icon.
-        @SuppressLint("Recycle") TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.click_item, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.click_item, defStyleAttr, 0);
         string = typedArray.getString(0);
         // When no icon is set, icon_mine_recommend is shown.
         int anInt = typedArray.getResourceId(1, R.mipmap.icon_mine_recommend);
+        typedArray.recycle();
         View inflate = inflate(context, R.layout.item_click_comment, null);
         ImageView iv_icon = inflate.findViewById(R.id.iv_icon);
         TextView tv_content = inflate.findViewById(R.id.tv_content);
