@@ -50,7 +50,6 @@ public class DatePickerDialog extends Dialog {
         mDatePicker.init(mYear, mMonth, mDay, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                int lastYear = mYear;
                 // With no listener set, the stored fields stay on the first date shown.
                 if (mDateSelectListener == null) {
                     return;
@@ -58,21 +57,16 @@ public class DatePickerDialog extends Dialog {
                 mYear = year;
                 mMonth = monthOfYear;
                 mDay = dayOfMonth;
-                // A change that moves to another year is stored but not reported.
-                if (lastYear == mYear) {
-                    // Calendar months are zero-based, so 1 is added; the listener gets 1–12.
-                    mDateSelectListener.onSelect(mYear, mMonth + 1, mDay);
-                } else {
-                    return;
-                }
+                // Calendar months are zero-based, so 1 is added; the listener gets 1–12.
+                mDateSelectListener.onSelect(mYear, mMonth + 1, mDay);
             }
         });
     }
 
     @NonNull
     public String toDateString() {
-        // mMonth is still zero-based here, so March appears as 2.
-        return mYear + "-" + mMonth + "-" + mDay;
+        // mMonth is zero-based, so 1 is added; March appears as 3.
+        return mYear + "-" + (mMonth + 1) + "-" + mDay;
     }
 
     public void setDate(Date date) {
