@@ -41,6 +41,7 @@ public class InputVerView extends LinearLayout {
         titleText = typedArray.getString(3);
         boolean isEnable = typedArray.getBoolean(1, true);
         String contentHit = typedArray.getString(0);
+        typedArray.recycle();
         // attachToRoot is false so the row gets layout params from this view without being
         // attached yet; addView below attaches it once.
         View view = LayoutInflater.from(context).inflate(R.layout.item_input_info_ver, this, false);
