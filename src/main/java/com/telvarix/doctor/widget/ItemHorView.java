@@ -35,6 +35,7 @@ public class ItemHorView extends LinearLayout {
         // indices into the item_info styleable: 4 content, 3 title
         contentText = typedArray.getString(4);
         titleText = typedArray.getString(3);
+        typedArray.recycle();
         // With a null root the layout's own root layout params are dropped, so addView gives the
         // row this LinearLayout's default params.
         View view = inflate(context,R.layout.item_info_hor,null);
