@@ -41,6 +41,7 @@ public class ItemSelectView extends LinearLayout {
         boolean isEnable = typedArray.getBoolean(2, false);
         boolean isTitle = typedArray.getBoolean(1, false);
         titleText = typedArray.getString(3);
+        typedArray.recycle();
         View view = inflate(context,R.layout.item_select_view,null);
         tvContent = view.findViewById(R.id.tv_content);
         tvTitle = view.findViewById(R.id.tv_title);
