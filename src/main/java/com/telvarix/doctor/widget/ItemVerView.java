@@ -40,6 +40,7 @@ public class ItemVerView extends LinearLayout {
         // indices into the item_info styleable: 4 content, 3 title
         contentText = typedArray.getString(4);
         titleText = typedArray.getString(3);
+        typedArray.recycle();
         // attachToRoot is false so the row takes layout params from this view; addView below
         // attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_ver, this, false);
