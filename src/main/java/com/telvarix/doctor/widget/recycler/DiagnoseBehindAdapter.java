@@ -36,6 +36,8 @@ public class DiagnoseBehindAdapter extends BaseAdapter<DiagnoseBehindAdapter.Dia
             holder.imgSex.setImageDrawable(getDrawable(R.mipmap.icon_patient_man));
         } else if ("1".equals(item.getSex())) {
             holder.imgSex.setImageDrawable(getDrawable(R.mipmap.icon_patient_default));
+        } else {
+            holder.imgSex.setImageDrawable(null);
         }
         holder.txtName.setText(item.getSuffererName());
         holder.setStatus(item.getSendStatus());
@@ -115,6 +117,8 @@ public class DiagnoseBehindAdapter extends BaseAdapter<DiagnoseBehindAdapter.Dia
                     break;
                 case "0":
                 default:
+                    txtStatus.setVisibility(View.GONE);
+                    txtNewMsgHint.setVisibility(View.GONE);
                     break;
             }
         }
