@@ -41,11 +41,9 @@ public class DiagnoseCaseAdapter extends BaseAdapter<DiagnoseCaseAdapter.Diagnos
 
     @Override
     public void onBindViewHolder(@NonNull DiagnoseCaseViewHolder holder, DiagnoseCaseData item, int position) {
-        if (sexBitmap == null) {
-            sexBitmap = "1".equals(item.getSex()) ?
-                    BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_patient_default) :
-                    BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_patient_man);
-        }
+        sexBitmap = "1".equals(item.getSex()) ?
+                BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_patient_default) :
+                BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_patient_man);
         holder.sexTag.setImageBitmap(sexBitmap);
         holder.myName.setText(item.getSuffererName());
         holder.date.setText(DateUtil.specificDateToString(item.getCreateDate()));
@@ -53,6 +51,7 @@ public class DiagnoseCaseAdapter extends BaseAdapter<DiagnoseCaseAdapter.Diagnos
         holder.diagnoseResult.setText(item.getMedicalDiagnosisName() + " / " + item.getMedicalDiagnosisZh());
         // Evaluation status codes: "2" means complete and "1" means waiting, each with its own
         // background.
+        holder.evaluateStatus.setVisibility(View.VISIBLE);
         if ("2".equals(item.getOrderEvaluateStatus())) {
             holder.evaluateStatus.setText(R.string.evaluate_complete);
             holder.evaluateStatus.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_normal_status_square));
