@@ -86,6 +86,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     openId = jo.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                    WXEntryActivity.this.finish();
+                    return;
                 }
 
                 String getUserInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token="
@@ -101,6 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                        WXEntryActivity.this.finish();
                     }
                 });
 
@@ -109,6 +113,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onFailure(Exception e) {
                 Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                WXEntryActivity.this.finish();
             }
         });
     }
