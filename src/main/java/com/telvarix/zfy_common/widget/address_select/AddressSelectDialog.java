@@ -185,6 +185,7 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
                         }
 
                         if (citySelected != -1) {
+                            provinces.get(provinceSelected).getChildren().get(citySelected).setSelect(false);
                             mTabLayout.removeTabAt(2);
                         }
                         mCTab.setText("请选择");
@@ -294,6 +295,7 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
         mPTab.setText(pair.second.name);
         pair.second.status = true;
         provinceSelected = pair.first.intValue();
+        obtainCityList(provinceSelected);
         mCTab = createCityTab();
 
         if (!TextUtils.isEmpty(mCity)) {
@@ -315,6 +317,7 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
         mCTab.setText(pair.second.name);
         pair.second.status = true;
         citySelected = pair.first;
+        obtainAreaList(citySelected);
         mATab = createAreaTab();
 
         if (!TextUtils.isEmpty(mArea)) {
