@@ -72,8 +72,8 @@ public class DatePickerDialog extends Dialog {
         }
         findNumberPicker(mDatePicker);
         Calendar calendar = Calendar.getInstance();
-        // Days before the current moment cannot be picked.
-        mDatePicker.setMinDate(System.currentTimeMillis());
+        // Days before the minimum set through setmMinDate, or else the current moment, cannot be picked.
+        mDatePicker.setMinDate(mMinDate != null ? mMinDate.getTime() : System.currentTimeMillis());
         // Without setDate the picker opens on today.
         if (mDate != null) {
             calendar.setTime(mDate);
@@ -200,6 +200,7 @@ public class DatePickerDialog extends Dialog {
             View child = viewGroup.getChildAt(i);
             if (child instanceof NumberPicker) {
                 resizeNumberPicker((NumberPicker) child);
+                npList.add((NumberPicker) child);
             } else if (child instanceof LinearLayout) {
                 List<NumberPicker> result = findNumberPicker((ViewGroup) child);
                 if (result.size() > 0)
