@@ -42,14 +42,14 @@ public class FlowLayout extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         //calculate all child width and height
-        Map<String, Integer> stringIntegerMap = compute(widthSize - getPaddingRight());
+        Map<String, Integer> stringIntegerMap = compute(widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : widthSize - getPaddingRight());
 
 
         int widthSa = 0;
         if (widthMode == MeasureSpec.EXACTLY) {
             widthSa= widthSize;
         } else if(widthMode==MeasureSpec.UNSPECIFIED){
-            widthSa=0;
+            widthSa= stringIntegerMap.get("allChildWidth") + getPaddingRight();
         }else{
             // AT_MOST: the content width when everything fits on one line, otherwise the full
             // available width.
@@ -103,13 +103,13 @@ public class FlowLayout extends ViewGroup {
             int realWidth = currentChildWidth + lp.leftMargin + lp.rightMargin;
             int realHeight = currentChildHeight + lp.topMargin + lp.bottomMargin;
 
-            rowHeight = Math.max(rowHeight, realHeight);//get row max height
             if (width + realWidth > viewWidth) { //if space not enough, break line
                 isBreak = false;
-                width = getPaddingLeft() + getPaddingRight();
+                width = getPaddingLeft();
                 height += rowHeight;    //for next line,height add lastRow height
                 rowHeight = realHeight;   //current row calculate from this child
             }
+            rowHeight = Math.max(rowHeight, realHeight);//get row max height
             width += realWidth;
 
             // Example: paddingLeft 0, child width 100, margins 5 and 5. realWidth is 110, width
@@ -155,7 +155,7 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
-        return super.checkLayoutParams(p) && p instanceof LayoutParams;
+        return super.checkLayoutParams(p) && p instanceof MarginLayoutParams;
     }
 
     @Override
