@@ -92,7 +92,7 @@ public class ViewDiagnosisTemplate extends LinearLayout {
      */
     private View createSubjectView(SubjectTemp subject) {
         View subjectView;
-        switch (subject.getSubjectType()) {
+        switch (String.valueOf(subject.getSubjectType())) {
             case "1":
                 subjectView = LayoutInflater.from(getContext()).inflate(R.layout.fast_fill_blanks, mLlayoutSubjectList, false);
                 ((ViewFillInBlanks) subjectView).initSubject(subject);
