@@ -65,7 +65,7 @@ public class ViewFillInBlanks extends ViewSubject {
         // Always exactly one answer, holding the current text.
         DiagnosisAnswer diagnosisAnswer = new DiagnosisAnswer();
         diagnosisAnswer.setAnswerCentent(mEditText.getText().toString());
-        List<OptionTemp> optionList = mSubject.getOptionList();
+        List<OptionTemp> optionList = mSubject != null ? mSubject.getOptionList() : null;
         // The answer id comes from the first option only. A null or empty option list leaves the
         // id unset.
         if (optionList != null && optionList.size() > 0) {
