@@ -72,7 +72,9 @@ public class AddChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean,
                 //删除
                 helper.getView(R.id.iv_del).setOnClickListener(v -> {
                     // Unlike add and reduce, deleting a row does not call inputNum.
-                    this.remove(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position < 0) return;
+                    this.remove(position);
                 });
                 break;
             case 1:

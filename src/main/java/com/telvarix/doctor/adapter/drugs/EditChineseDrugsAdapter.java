@@ -95,6 +95,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 //删除
                 helper.getView(R.id.iv_del).setOnClickListener(v -> {
                     int position = helper.getAdapterPosition();
+                    if (position < 0) return;
                     this.remove(position);
                     // Unlike AddChineseDrugsAdapter, a delete here also calls inputNum, with the
                     // position read before the removal.

@@ -203,7 +203,9 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
                 // shift the target. Out-of-stock rows (type 1) are removed without notifying the
                 // host.
                 helper.getView(R.id.iv_del).setOnClickListener(v -> {
-                    remove(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position < 0) return;
+                    remove(position);
                     if (onSearchDrugsListen != null && item.getDrugsErrType() != 1) {
                         onSearchDrugsListen.remove();
                     }

@@ -55,7 +55,9 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         // The position is read when the click happens, not at bind time, because earlier removals
         // shift the items.
         baseViewHolder.getView(R.id.tv_del).setOnClickListener(view -> {
-            removeItem(baseViewHolder.getAdapterPosition());
+            int position = baseViewHolder.getAdapterPosition();
+            if (position < 0) return;
+            removeItem(position);
             if (onAddPhotoListen != null) {
                 onAddPhotoListen.removePhoto();
             }
