@@ -109,7 +109,6 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 break;
             case 1:
                 EditText etDrugsName = helper.getView(R.id.et_drugs_search);
-                etDrugsName.setText(item.getSearchName());
                 // 监听文字的改变
                 EditSearchTextWatcher addSearchTextWatcher = new EditSearchTextWatcher(this, timer, etDrugsName,item);
                 // As in the drug rows, the previous bind's watcher is detached from the recycled
@@ -117,6 +116,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 if (etDrugsName.getTag() != null && etDrugsName.getTag() instanceof TextWatcher) {
                     etDrugsName.removeTextChangedListener((TextWatcher) etDrugsName.getTag());
                 }
+                etDrugsName.setText(item.getSearchName());
                 etDrugsName.addTextChangedListener(addSearchTextWatcher);
                 etDrugsName.setTag(addSearchTextWatcher);
                 etDrugsName.setOnClickListener(v -> {
