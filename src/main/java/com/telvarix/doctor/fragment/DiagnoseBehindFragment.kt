@@ -96,7 +96,7 @@ class DiagnoseBehindFragment : BasePresenterFragment<DiagnoseBehindContact.Diagn
     fun obtainDiagnoseBehind() {
         // The search text is read at request time, so typing, swiping, returning from the paper
         // screen and the first load all filter by what the field currently shows.
-        val name = requireView().findViewById<EditText>(R.id.et_search).text.toString()
+        val name = (view ?: return).findViewById<EditText>(R.id.et_search).text.toString()
         mPresenter?.obtainDiagnoseBehind(name)
     }
 
