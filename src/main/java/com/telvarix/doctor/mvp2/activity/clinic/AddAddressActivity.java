@@ -122,8 +122,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressEditPresenter> im
         String[] Address = shippingAddress.split("\\$");
         etConsigneeName.setText(Address[1]);
         etConsigneeTel.setText(Address[2]);
-        // Only the first four pieces are used, so a '-' inside the street drops the text after it.
-        String[] addressdetail = Address[0].split("-");
+        String[] addressdetail = Address[0].split("-", 4);
         address = addressdetail[0] + "-" + addressdetail[1] + "-" + addressdetail[2];
         tvConsigneeAddress.setText(addressdetail[0] + "-" + addressdetail[1] + "-" + addressdetail[2]);
         etConsigneeAddressDetail.setText(addressdetail[3]);
