@@ -121,8 +121,8 @@ public class DatePickerDialog extends Dialog {
 
     @NonNull
     public String toDateString() {
-        // The month is the stored 0-based value, so a March date gives 2 in the middle part.
-        return mYear + "-" + mMonth + "-" + mDay;
+        // mMonth is zero-based, so 1 is added; March appears as 3.
+        return mYear + "-" + (mMonth + 1) + "-" + mDay;
     }
 
     public void setDate(Date mDate) {
