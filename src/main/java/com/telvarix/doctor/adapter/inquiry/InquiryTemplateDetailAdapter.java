@@ -24,7 +24,7 @@ public class InquiryTemplateDetailAdapter extends BaseQuickAdapter<Subject, Base
         String signTitle = "";
         // Subject type codes: "1" fill-in, "2" single choice, "3" multiple choice, "4" long-text
         // fill-in. Other codes get no suffix.
-        switch (item.getSubjectType()) {
+        switch (String.valueOf(item.getSubjectType())) {
             case "1":
                 signTitle = "（填空题）";
                 break;
