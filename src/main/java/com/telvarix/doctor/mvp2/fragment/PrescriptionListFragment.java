@@ -37,6 +37,7 @@ import org.jetbrains.annotations.Nullable;
 
 @CreatePresenter(presenter = OpenPrescriptionPresenter.class)
 public class PrescriptionListFragment extends BaseMvpFragment implements OpenPrescriptionView {
+    private Disposable searchDisposable;
 
     Unbinder unbinder;
 
@@ -106,7 +107,7 @@ public class PrescriptionListFragment extends BaseMvpFragment implements OpenPre
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     // Reached 500 ms after the last keystroke. Typing "abc" quickly sends one
@@ -173,5 +174,14 @@ public class PrescriptionListFragment extends BaseMvpFragment implements OpenPre
     @Override
     public int getLayoutId() {
         return R.layout.fragment_prescription_list_1;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
  */
 @CreatePresenter(presenter = ClassicalPrescriptionPresenter.class)
 public class SelectCommonlyClassFragment extends BaseMvpFragment implements ClassicalPrescriptionView {
+    private Disposable searchDisposable;
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -91,7 +92,7 @@ public class SelectCommonlyClassFragment extends BaseMvpFragment implements Clas
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -144,5 +145,14 @@ public class SelectCommonlyClassFragment extends BaseMvpFragment implements Clas
         } else {
             commonlyUsedListAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -69,6 +69,7 @@ import java.util.concurrent.TimeUnit;
         VerificationChineseDrugsPresenter.class,
         SearchPharmacyPresenter.class})
 public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoctorPrescriptionView, SearchDrugsView, VerificationChineseDrugsView, SearchPharmancyView {
+    private Disposable searchDisposable;
 
     @BindView(R.id.nvs)
     NestedScrollView nvs;
@@ -291,7 +292,7 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -620,4 +621,11 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
         imm.hideSoftInputFromWindow(currentSearchEditText.getApplicationWindowToken(), 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }

@@ -61,6 +61,7 @@ import java.util.concurrent.TimeUnit;
  */
 @CreatePresenter(presenter = {AddDoctorPrescriptionPresenter.class, SearchDrugsPresenter.class, DoctorCodePresenter.class})
 public class EditInterrogationActivity extends BaseMvpActivity implements AddDoctorPrescriptionView, SearchDrugsView, DoctorCodeView {
+    private Disposable searchDisposable;
     @PresenterVariable
     AddDoctorPrescriptionPresenter addDoctorPrescriptionPresenter;
     @PresenterVariable
@@ -275,7 +276,7 @@ public class EditInterrogationActivity extends BaseMvpActivity implements AddDoc
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -481,5 +482,11 @@ public class EditInterrogationActivity extends BaseMvpActivity implements AddDoc
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
