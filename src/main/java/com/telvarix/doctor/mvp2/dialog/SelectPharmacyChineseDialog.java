@@ -169,7 +169,8 @@ public class SelectPharmacyChineseDialog extends BaseMvpFragmentDialog implement
     public void setClinicTisanesList(ArrayList<ClinicModel> data, int action) {
         SelectPharmacyChineseDialog.this.hideLoadingDialog();
 
-        // Only the first clinic of the reply is used. An empty reply throws here.
+        // Only the first clinic of the reply is used; an empty reply changes nothing.
+        if (data == null || data.isEmpty()) return;
         List<ClinicModel.TisanesListBean> tisanes = data.get(0).getTisanesList();
         for (ClinicModel.TisanesListBean clinicList : tisanes) {
             if (clinicList.getTisanesCenterId().equals(clinicId)) {
