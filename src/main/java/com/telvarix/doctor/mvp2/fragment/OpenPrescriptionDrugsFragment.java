@@ -992,7 +992,7 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
                             tvServerFeeValue.setText("¥ "+NumUtils.replace(this.serverFee));
                             tvServersFee.setText("¥ " + NumUtils.replace(this.serverFee));
                             totalPrice = NumUtils.add(handleFee, NumUtils.add(NumUtils.mul(drugsPrice, count), this.serverFee));
-                            if (isDiagnosis) {
+                            if (isDiagnosis && !(drugsPrice == 0 && drugsShowTypeAdapter.getData().size() == 0)) {
                                 totalPrice = NumUtils.add(totalPrice, doctorInfo.getDiagnosis());
                             }
                             tvPriceTotal.setText("¥ " + NumUtils.round(totalPrice, 2));
