@@ -254,6 +254,9 @@ public class AccountTest extends AppTest {
         type(old, R.id.tv_code, StubServer.lastCode(PHONE));
         click(old, R.id.btn_next);
         pause(); // the button takes one tap per 200 ms
+        click(old, R.id.btn_next); // no new password typed: refused
+        assertEquals("请确认密码", toast());
+        pause();
         type(old, R.id.tv_phone, "777777");
         type(old, R.id.tv_code, "777777");
         click(old, R.id.btn_next);

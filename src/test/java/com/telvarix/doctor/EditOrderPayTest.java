@@ -85,6 +85,8 @@ public class EditOrderPayTest extends AppTest {
         type(edit, R.id.et_time_pair, "2");
         click(edit, R.id.bt_usage);
         pick(edit, SelectItemDialog.TAG, 0);
+        type(edit, R.id.et_fee_hospital, "."); // a lone point adds nothing yet
+        assertEquals(text(edit, R.id.tv_fee_drug), text(edit, R.id.tv_fee_total));
         type(edit, R.id.et_fee_hospital, "20");
         type(edit, R.id.et_fee_service, "5");
         // no app for the patient: the order page

@@ -363,6 +363,8 @@ public class IncomeClinicPharmacyTest extends AppTest {
         QRCodeView scanner = scan.findViewById(R.id.qr_code_scanning_zxing_view);
         scanner.onCodeDecoded("https://example.org/QRCode?clinicId=93");
         scanner.onCodeDecoded("zfcloudx://QRCode?clinicId=93");
+        scanner.onCodeDecoded("zfcloudQRCode?clinicId=93"); // no scheme
+        scanner.onCodeDecoded("zfcloud:QRCode"); // no authority
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(scan.getSupportFragmentManager().findFragmentByTag(SureOrCancelDialog.TAG) == null);
         scanner.onCodeDecoded("\uFEFFzfcloud://QRCode?clinicId=91&clinicName=城东中医诊所");

@@ -250,6 +250,8 @@ public class PrescriptionTest extends AppTest {
         assertTrue(shown(edit, DoseTipsDialog.TAG));
         dialogClick(edit, DoseTipsDialog.TAG, R.id.tv_cancel); // fix it: the row opens for a new dose
         assertEquals("", text(row(rv, 0), R.id.et_drugs_num));
+        ((TextView) row(rv, 0).findViewById(R.id.et_drugs_num)).setText("."); // a lone point reads 0.
+        assertEquals("0.", text(row(rv, 0), R.id.et_drugs_num));
         ((TextView) row(rv, 0).findViewById(R.id.et_drugs_num)).setText("30");
         assertTrue(!shown(edit, DoseTipsDialog.TAG));
         // lacking stock (20 g in store): confirming is stopped by the tips dialog
