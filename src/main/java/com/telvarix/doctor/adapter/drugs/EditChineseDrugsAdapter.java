@@ -74,6 +74,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 //减少一次
                 helper.getView(R.id.bt_reduce_drugs).setOnClickListener(v -> {
                     // Dosage never goes below 0: a reduce at 0 drops the row.
+                    int position = helper.getAdapterPosition();
                     if (item.getDosage() <= 0) {
                         this.remove(helper.getAdapterPosition());
                     } else {
@@ -82,7 +83,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                         this.notifyItemChanged(helper.getAdapterPosition());
                     }
                     if (onSearchDrugsListen != null)
-                        onSearchDrugsListen.inputNum(helper.getAdapterPosition());
+                        onSearchDrugsListen.inputNum(position);
 
                 });
 
@@ -93,11 +94,13 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 tvSku.setText(szHospital);
                 //删除
                 helper.getView(R.id.iv_del).setOnClickListener(v -> {
-                    this.remove(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position < 0) return;
+                    this.remove(position);
                     // Unlike AddChineseDrugsAdapter, a delete here also calls inputNum, with the
-                    // position read after the removal.
+                    // position read before the removal.
                     if (onSearchDrugsListen != null)
-                        onSearchDrugsListen.inputNum(helper.getAdapterPosition());
+                        onSearchDrugsListen.inputNum(position);
                 });
                 helper.setText(R.id.tv_unit_name, item.isShare() ? item.getRetailUnit() : item.getUnitName());
                 // Taps on the unit button go to the adapter's item-child click listener, not to a
@@ -106,7 +109,6 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 break;
             case 1:
                 EditText etDrugsName = helper.getView(R.id.et_drugs_search);
-                etDrugsName.setText(item.getSearchName());
                 // 监听文字的改变
                 EditSearchTextWatcher addSearchTextWatcher = new EditSearchTextWatcher(this, timer, etDrugsName,item);
                 // As in the drug rows, the previous bind's watcher is detached from the recycled
@@ -114,6 +116,7 @@ public class EditChineseDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean
                 if (etDrugsName.getTag() != null && etDrugsName.getTag() instanceof TextWatcher) {
                     etDrugsName.removeTextChangedListener((TextWatcher) etDrugsName.getTag());
                 }
+                etDrugsName.setText(item.getSearchName());
                 etDrugsName.addTextChangedListener(addSearchTextWatcher);
                 etDrugsName.setTag(addSearchTextWatcher);
                 etDrugsName.setOnClickListener(v -> {

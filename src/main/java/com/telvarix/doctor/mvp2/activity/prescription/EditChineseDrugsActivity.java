@@ -69,6 +69,7 @@ import java.util.concurrent.TimeUnit;
         VerificationChineseDrugsPresenter.class,
         SearchPharmacyPresenter.class})
 public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoctorPrescriptionView, SearchDrugsView, VerificationChineseDrugsView, SearchPharmancyView {
+    private Disposable searchDisposable;
 
     @BindView(R.id.nvs)
     NestedScrollView nvs;
@@ -291,7 +292,7 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -580,6 +581,7 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
     }
 
     private void getOrderFromPrice(ClinicModel.TisanesListBean tisanesListBean) {
+        orderFromPrice = 0;
         for (ClinicModel.TisanesListBean.DoHandleListBean doHandleListBean : tisanesListBean.getDoHandleList()) {/*61：起订金额 ，startSum	*/
             // If more than one entry has handle id "61", the last one sets the order price.
             if (doHandleListBean.getHandleId().equals("61")) {
@@ -606,7 +608,7 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
                 break;
             }
         }
-        ivBack.setVisibility(isLack ? View.GONE : View.VISIBLE);
+        llTips.setVisibility(isLack ? View.VISIBLE : View.GONE);
     }
 
 
@@ -619,4 +621,11 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
         imm.hideSoftInputFromWindow(currentSearchEditText.getApplicationWindowToken(), 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
