@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.ClinicOperateAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.ClinicOperateBean;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
 
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * Shortcut picker shown as a two-column grid. The chosen item goes back to the caller with result
- * code 13.
+ * code SELECT_QUICK_SETTING_RESPONSE.
  */
 public class QuickSettingActivity extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener {
 
@@ -63,7 +64,7 @@ public class QuickSettingActivity extends BaseMvpActivity implements BaseQuickAd
             // The caller reads the chosen ClinicOperateBean from the "data" extra.
             bundle.putSerializable("data", clinicOperateAdapter.getItem(clinicOperateAdapter.getSelect()));
             intent.putExtras(bundle);
-            setResult(13, intent);
+            setResult(JumpCodeConstants.SELECT_QUICK_SETTING_RESPONSE, intent);
             finish();
         });
     }
