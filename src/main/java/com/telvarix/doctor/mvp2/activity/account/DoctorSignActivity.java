@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telvarix.doctor.R;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.manger.SaveOrShareUtils;
 import com.telvarix.doctor.mvp2.base.BaseMvpActivity;
 import com.telvarix.doctor.widget.LinePathView;
@@ -90,8 +91,9 @@ public class DoctorSignActivity extends BaseMvpActivity implements CustomAdapt {
             SaveOrShareUtils.saveBitmap(bitmap, path, mContext);
             Intent intent = new Intent();
             intent.putExtra("path", path.getAbsolutePath());
-            // Result code 15 with the absolute path in extra "path". Callers must check both.
-            setResult(15, intent);
+            // Result code DOCTOR_SIGN_RESPONSE with the absolute path in extra "path". Callers must
+            // check both.
+            setResult(JumpCodeConstants.DOCTOR_SIGN_RESPONSE, intent);
             finish();
 
         } else {
