@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.ChineseDrugsAdapter;
 import com.telvarix.doctor.chat.utils.ChatUserNameUtils;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DoctorAdviceBean;
 import com.telvarix.doctor.data.DoctorAdviceListBean;
 import com.telvarix.doctor.data.DrugsBean;
@@ -782,7 +783,7 @@ public class OpenPrescriptionChineseFragment extends BaseMvpFragment implements 
         {
             bundle.putString("suffererArchivesId", patientBean.getSuffererArchivesId());
         }
-        skipActForResult(EditChineseDrugsActivity.class, bundle, 8);
+        skipActForResult(EditChineseDrugsActivity.class, bundle, JumpCodeConstants.EDIT_PRESCRIPTION);
 
     }
 
@@ -906,10 +907,11 @@ public class OpenPrescriptionChineseFragment extends BaseMvpFragment implements 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // 8 is the request code used by editDrugs, and 19 is the editor's result code. The
-        // returned extras replace both the drug list and the selected pharmacy id. The pharmacy
-        // list is then reloaded, which recomputes prices and lack counts.
-        if (requestCode == 8 && resultCode == 19)
+        // EDIT_PRESCRIPTION is the request code used by editDrugs, and SELECT_CHINESE_DRUGS is
+        // the editor's result code. The returned extras replace both the drug list and the
+        // selected pharmacy id. The pharmacy list is then reloaded, which recomputes prices and
+        // lack counts.
+        if (requestCode == JumpCodeConstants.EDIT_PRESCRIPTION && resultCode == JumpCodeConstants.SELECT_CHINESE_DRUGS)
         {
             List<DrugsBean> list = (List<DrugsBean>) data.getExtras().getSerializable("drugs");
 

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.DrugsShowTypeAdapter;
 import com.telvarix.doctor.adapter.inquiry.PlasterAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.CommonlyUsedBean;
 import com.telvarix.doctor.data.DoctorAdviceBean;
 import com.telvarix.doctor.data.DoctorAdviceListBean;
@@ -895,7 +896,8 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
             }
         }
         // The drug editor opens when any drug has verification type 1, or when one has type 2 and
-        // the doctor has not yet signed. isSign turns true only when the editor returns result 9.
+        // the doctor has not yet signed. isSign turns true only when the editor returns result
+        // EDIT_PRESCRIPTION_EDIT_DRUGS.
         if (isNeedSign || (isSignOn && !isSign)) {
             editDrugs();
         }
@@ -911,7 +913,7 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
                 bundle.putString("suffererArchivesId",patientBean.getSuffererArchivesId());
             }
         bundle.putInt("count",count);
-        skipActForResult(EditDrugsActivity.class, bundle, 8);
+        skipActForResult(EditDrugsActivity.class, bundle, JumpCodeConstants.EDIT_PRESCRIPTION);
 
     }
 
@@ -1048,7 +1050,7 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
                 if (patientBean!=null&&patientBean.getSuffererArchivesId()!=null){
                     bundle.putString("suffererArchivesId",patientBean.getSuffererArchivesId());
                 }
-                skipActForResult(EditDrugsActivity.class, bundle, 8);
+                skipActForResult(EditDrugsActivity.class, bundle, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_drugs_type:
                 if (doHandleTypeList == null) {
@@ -1339,10 +1341,11 @@ public class OpenPrescriptionDrugsFragment extends BaseMvpFragment implements Ed
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 8 is used by both ways of opening EditDrugsActivity. Result 9 carries the
-        // edited drugs and clinic list, and it marks the prescription as signed. The clinic
-        // refresh runs first, and then the weight and count header is redrawn.
-        if (requestCode == 8 && resultCode == 9) {
+        // Request code EDIT_PRESCRIPTION is used by both ways of opening EditDrugsActivity.
+        // Result EDIT_PRESCRIPTION_EDIT_DRUGS carries the edited drugs and clinic list, and it
+        // marks the prescription as signed. The clinic refresh runs first, and then the weight
+        // and count header is redrawn.
+        if (requestCode == JumpCodeConstants.EDIT_PRESCRIPTION && resultCode == JumpCodeConstants.EDIT_PRESCRIPTION_EDIT_DRUGS) {
             isSign = true;
             drugsShowTypeAdapter.setNewData((List<DrugsBean>) data.getExtras().getSerializable("drugs"));
             clinicModels =  (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");

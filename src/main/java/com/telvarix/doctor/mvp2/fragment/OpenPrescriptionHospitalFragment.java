@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.DrugsShowTypeAdapter;
 import com.telvarix.doctor.chat.utils.ChatUserNameUtils;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DoctorAdviceBean;
 import com.telvarix.doctor.data.DoctorAdviceListBean;
 import com.telvarix.doctor.data.DrugsBean;
@@ -505,7 +506,7 @@ public class OpenPrescriptionHospitalFragment extends BaseMvpFragment implements
                 if (patientBean != null && patientBean.getSuffererArchivesId() != null) {
                     bundle1.putString("suffererArchivesId", patientBean.getSuffererArchivesId());
                 }
-                skipActForResult(EditDrugsActivity.class, bundle1, 8);
+                skipActForResult(EditDrugsActivity.class, bundle1, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_create:
                 createOrder();
@@ -531,7 +532,7 @@ public class OpenPrescriptionHospitalFragment extends BaseMvpFragment implements
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("clinic", clinicModels);
-                skipActForResult(EditHospitalDrugsActivity.class, bundle, 8);
+                skipActForResult(EditHospitalDrugsActivity.class, bundle, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
 
             case R.id.bt_select_pha:
@@ -712,10 +713,11 @@ public class OpenPrescriptionHospitalFragment extends BaseMvpFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both drug screens use request code 8, but only result code 20 is handled. That result
-        // carries the drug and an updated clinic list, which replaces the current one.
-        if (requestCode == 8) {
-            if (resultCode == 20) {
+        // Both drug screens use request code EDIT_PRESCRIPTION, but only result code
+        // SELECT_HOSPITAL_DRUGS is handled. That result carries the drug and an updated clinic
+        // list, which replaces the current one.
+        if (requestCode == JumpCodeConstants.EDIT_PRESCRIPTION) {
+            if (resultCode == JumpCodeConstants.SELECT_HOSPITAL_DRUGS) {
                 hospitalDrugs = (DrugsBean) data.getExtras().getSerializable("drugs");
                 clinicModels = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
                 llHospital.setVisibility(View.VISIBLE);

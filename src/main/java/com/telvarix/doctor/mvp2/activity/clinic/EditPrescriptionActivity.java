@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.constants.ConstansFrom;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -344,16 +345,16 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                 bundle.putSerializable("drugs", (Serializable) drugList);
                 bundle.putSerializable("clinic", clinics);
                 intent.putExtras(bundle);
-                // Both pharmacy buttons use request code 8. onActivityResult tells the outcomes
-                // apart by result code.
-                startActivityForResult(intent, 8);
+                // Both pharmacy buttons use request code EDIT_PRESCRIPTION. onActivityResult tells
+                // the outcomes apart by result code.
+                startActivityForResult(intent, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_select_pharmacy:
                 Intent intent1 = new Intent(mContext, PharmacyListActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("drugs", (Serializable) drugList);
                 intent1.putExtras(bundle2);
-                startActivityForResult(intent1, 8);
+                startActivityForResult(intent1, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_no_user:
                 sendPatient(false);
@@ -490,11 +491,11 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8) {
+        if (requestCode == JumpCodeConstants.EDIT_PRESCRIPTION) {
             switch (resultCode) {
-                case 9:
-                    // Result 9 returns an edited drug list and a center. The list is refilled in
-                    // place so the request keeps referring to it.
+                case JumpCodeConstants.EDIT_PRESCRIPTION_EDIT_DRUGS:
+                    // EDIT_PRESCRIPTION_EDIT_DRUGS returns an edited drug list and a center. The
+                    // list is refilled in place so the request keeps referring to it.
                     drugList.clear();
                     drugList.addAll((List<DrugsBean>) data.getExtras().getSerializable("drugs"));
                     clinics = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
@@ -504,9 +505,9 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
                     initData();
                     initPrice();
                     break;
-                case 10:
-                    // Result 10 returns a chosen center (and the list marked with it), so just the
-                    // name and prices are refreshed.
+                case JumpCodeConstants.EDIT_PRESCRIPTION_SELECT_PHARMACY:
+                    // EDIT_PRESCRIPTION_SELECT_PHARMACY returns a chosen center (and the list
+                    // marked with it), so just the name and prices are refreshed.
                     mTisanesListBean = (ClinicModel.TisanesListBean) data.getExtras().getSerializable("data");
                     clinics = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
                     initPharmacy();

@@ -36,6 +36,7 @@ import com.telvarix.doctor.adapter.drugs.ChineseDrugsAdapter;
 import com.telvarix.doctor.adapter.drugs.DrugsShowTypeAdapter;
 import com.telvarix.doctor.adapter.inquiry.PlasterAdapter;
 import com.telvarix.doctor.chat.utils.ChatUserNameUtils;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DoctorAdviceBean;
 import com.telvarix.doctor.data.DoctorAdviceListBean;
 import com.telvarix.doctor.data.DrugsBean;
@@ -620,13 +621,14 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                 drugBundle.putSerializable("clinic", clinicModels);
                 if (patientBean != null)
                     drugBundle.putString("suffererArchivesId", patientBean.getSuffererArchivesId());
-                // The editor answers with result code 9; see onActivityResult.
-                skipActForResult(EditDrugsActivity.class, drugBundle, 8);
+                // The editor answers with result code EDIT_PRESCRIPTION_EDIT_DRUGS; see
+                // onActivityResult.
+                skipActForResult(EditDrugsActivity.class, drugBundle, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_add_hospital:
                 Bundle hospitalBundle = new Bundle();
                 hospitalBundle.putSerializable("clinic", hospitalClinicModels);
-                skipActForResult(EditHospitalDrugsActivity.class, hospitalBundle, 8);
+                skipActForResult(EditHospitalDrugsActivity.class, hospitalBundle, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_add_plaster:
                 if (gfflType == null) break;
@@ -645,7 +647,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                 Bundle chineseBundle = new Bundle();
                 chineseBundle.putSerializable("drugs", (Serializable) chineseDrugsAdapter.getData());
                 chineseBundle.putSerializable("clinic", chineseClinicModels);
-                skipActForResult(EditChineseDrugsActivity.class, chineseBundle, 8);
+                skipActForResult(EditChineseDrugsActivity.class, chineseBundle, JumpCodeConstants.EDIT_PRESCRIPTION);
                 break;
             case R.id.bt_create:
                 commitOrder();
@@ -960,11 +962,12 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 8 is shared by all three drug editors; the result code tells which one returned:
-        // 9 herbs, 19 patent drugs, 20 hospital preparation.
-        if (requestCode == 8) {
+        // Request EDIT_PRESCRIPTION is shared by all three drug editors; the result code tells
+        // which one returned: EDIT_PRESCRIPTION_EDIT_DRUGS herbs, SELECT_CHINESE_DRUGS patent
+        // drugs, SELECT_HOSPITAL_DRUGS hospital preparation.
+        if (requestCode == JumpCodeConstants.EDIT_PRESCRIPTION) {
             switch (resultCode) {
-                case 9:
+                case JumpCodeConstants.EDIT_PRESCRIPTION_EDIT_DRUGS:
                     // Marks the herb list as coming back from the editor. verificationDrugs then
                     // stops reopening the editor, and commitOrder sends it as signature status
                     // "1".
@@ -995,7 +998,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     initHerbDrugs();
                     verificationDrugsPresenter.verificationDrugs(handleType, drugsShowTypeAdapter.getData(), clinicId, "");
                     break;
-                case 19:
+                case JumpCodeConstants.SELECT_CHINESE_DRUGS:
                     // Patent drugs come back with the id of their pharmacy, which is marked in the list
                     // so that re-reading it keeps the editor's choice before the price is recomputed.
                     chineseDrugsAdapter.setNewData((List<DrugsBean>) data.getExtras().getSerializable("drugs"));
@@ -1005,7 +1008,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
                     initTotalPrice(false);
                     initChineseDrugsDosage();
                     break;
-                case 20:
+                case JumpCodeConstants.SELECT_HOSPITAL_DRUGS:
                     hospitalDrugs = (DrugsBean) data.getExtras().getSerializable("drugs");
                     hospitalClinicModels = (ArrayList<ClinicModel>) data.getExtras().getSerializable("clinics");
                     llHospital.setVisibility(View.VISIBLE);
@@ -1386,7 +1389,7 @@ public class EditPrescriptionV2Activity extends BaseMvpActivity implements EditP
             Bundle drugBundle = new Bundle();
             drugBundle.putSerializable("drugs", (Serializable) drugsShowTypeAdapter.getData());
             drugBundle.putSerializable("clinic", clinicModels);
-            skipActForResult(EditDrugsActivity.class, drugBundle, 8);
+            skipActForResult(EditDrugsActivity.class, drugBundle, JumpCodeConstants.EDIT_PRESCRIPTION);
         }
     }
 

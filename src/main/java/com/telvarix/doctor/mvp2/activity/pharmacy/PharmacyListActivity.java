@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.PharmacyLeftAdapter;
 import com.telvarix.doctor.adapter.PharmacyRightAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.patient.ClinicModel;
 import com.telvarix.doctor.data.request.SearchPharmacyRequest;
@@ -95,11 +96,12 @@ public class PharmacyListActivity extends BaseMvpActivity implements SearchPharm
           // The whole list is redrawn because up to two rows change their selected state.
           pharmacyLeftAdapter.notifyDataSetChanged();
         });
-        // The tapped pharmacy goes back under "data" with result 10, and the list, marked with it, under "clinics".
+        // The tapped pharmacy goes back under "data" with result EDIT_PRESCRIPTION_SELECT_PHARMACY,
+        // and the list, marked with it, under "clinics".
         pharmacyRightAdapter.setOnItemClickListener((adapter, view, position) -> {
             for (ClinicModel clinic : pharmacyLeftAdapter.getData())
                 for (ClinicModel.TisanesListBean t : clinic.getTisanesList()) t.setSelect(clinic.isSelect() && t == pharmacyRightAdapter.getItem(position));
-            setResult(10, new Intent().putExtra("data", pharmacyRightAdapter.getItem(position)).putExtra("clinics", (ArrayList<ClinicModel>) clinicTisanesListBeans));
+            setResult(JumpCodeConstants.EDIT_PRESCRIPTION_SELECT_PHARMACY, new Intent().putExtra("data", pharmacyRightAdapter.getItem(position)).putExtra("clinics", (ArrayList<ClinicModel>) clinicTisanesListBeans));
             finish();
         });
     }

@@ -31,6 +31,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.EditChineseDrugsAdapter;
 import com.telvarix.doctor.adapter.prescription.SearchPrescriptionAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.patient.ClinicModel;
 import com.telvarix.doctor.data.request.SearchPharmacyRequest;
@@ -504,8 +505,8 @@ public class EditChineseDrugsActivity extends BaseMvpActivity implements AddDoct
         bundle.putSerializable("drugs", (Serializable) drugsBeanList);
         bundle.putString("clinicId", clinicId);
         intent.putExtras(bundle);
-        // The caller reads "drugs" and "clinicId" under result code 19.
-        setResult(19, intent);
+        // The caller reads "drugs" and "clinicId" under result code SELECT_CHINESE_DRUGS.
+        setResult(JumpCodeConstants.SELECT_CHINESE_DRUGS, intent);
         finish();
     }
 

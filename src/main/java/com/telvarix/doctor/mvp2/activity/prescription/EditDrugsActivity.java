@@ -31,6 +31,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.EditDrugsAdapter;
 import com.telvarix.doctor.adapter.prescription.SearchPrescriptionAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.CommonlyUsedBean;
 import com.telvarix.doctor.data.DoctorBean;
 import com.telvarix.doctor.data.DrugsBean;
@@ -501,10 +502,10 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branches on the result code, not the request code. 10 runs the check again and 11 brings
-        // in an imported prescription.
+        // Branches on the result code, not the request code. EDIT_PRESCRIPTION_SELECT_PHARMACY
+        // runs the check again and 11 brings in an imported prescription.
         switch (resultCode) {
-            case 10:
+            case JumpCodeConstants.EDIT_PRESCRIPTION_SELECT_PHARMACY:
                 checkLackDrugs();
                 break;
             case 11:
@@ -750,7 +751,8 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
     }
 
     // Last step of the confirm flow, reached only after tv_sure set isJump. Drugs with dosage at
-    // or below zero are dropped before the list is returned with result code 9.
+    // or below zero are dropped before the list is returned with result code
+    // EDIT_PRESCRIPTION_EDIT_DRUGS.
     private void jumpEditPre2() {
         if (!isJump) {
             return;
@@ -770,7 +772,7 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
             bundle.putSerializable("commonlyUsedBean", commonlyUsedBean);
         }
         intent.putExtras(bundle);
-        setResult(9, intent);
+        setResult(JumpCodeConstants.EDIT_PRESCRIPTION_EDIT_DRUGS, intent);
         finish();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.EditHospitalDrugsAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.patient.ClinicModel;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -32,8 +33,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Picks the one hospital preparation (院内制剂) of a prescription at the pharmacy selected in the
  * "clinic" extra (the caller's clinic list). The pharmacy's preparations are listed and searched
- * by name; a tap returns result 20 with "drugs" (the drug, dosage 1, at that pharmacy) and
- * "clinics" (the clinic list, unchanged).
+ * by name; a tap returns result SELECT_HOSPITAL_DRUGS with "drugs" (the drug, dosage 1, at that
+ * pharmacy) and "clinics" (the clinic list, unchanged).
  */
 @CreatePresenter(presenter = SearchDrugsPresenter.class)
 public class EditHospitalDrugsActivity extends BaseMvpActivity implements SearchDrugsView {
@@ -102,7 +103,7 @@ public class EditHospitalDrugsActivity extends BaseMvpActivity implements Search
             bundle.putSerializable("drugs", drugsBean);
             bundle.putSerializable("clinics", clinics);
             intent.putExtras(bundle);
-            setResult(20, intent);
+            setResult(JumpCodeConstants.SELECT_HOSPITAL_DRUGS, intent);
             finish();
         });
     }
