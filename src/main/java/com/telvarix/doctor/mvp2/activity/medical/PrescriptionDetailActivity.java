@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.ChineseDrugsShowTypeAdapter;
 import com.telvarix.doctor.adapter.drugs.DrugsShowTypeAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.CommonlyUsedBean;
 import com.telvarix.doctor.data.DoctorAdviceBean;
 import com.telvarix.doctor.data.DoctorAdviceListBean;
@@ -353,13 +354,13 @@ public class PrescriptionDetailActivity extends BaseMvpActivity implements Docto
                 Intent intent = new Intent(mContext, EditInterrogationActivity.class);
                 Bundle bundle = new Bundle();
                 // The current list is handed to the editor, which returns its result through
-                // onActivityResult with request code 17.
+                // onActivityResult with request code EDIT_DRUGS_REQUEST.
                 bundle.putSerializable("data", (Serializable) drugsShowTypeAdapter.getData());
                 bundle.putBoolean("type", prescriptionTypeBean.isHerbsDrugs());
                 // Only the herbal path passes the type's code value as "herbsType".
                 bundle.putString("herbsType", prescriptionTypeBean.getBaseCodeValue());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 17);
+                startActivityForResult(intent, JumpCodeConstants.EDIT_DRUGS_REQUEST);
             }
             break;
 
@@ -369,7 +370,7 @@ public class PrescriptionDetailActivity extends BaseMvpActivity implements Docto
                 bundle.putSerializable("data", (Serializable) chineseDrugsShowTypeAdapter.getData());
                 bundle.putBoolean("type", prescriptionTypeBean.isHerbsDrugs());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 17);
+                startActivityForResult(intent, JumpCodeConstants.EDIT_DRUGS_REQUEST);
             }
 
             break;
@@ -428,9 +429,9 @@ public class PrescriptionDetailActivity extends BaseMvpActivity implements Docto
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code 18 from the editor is applied. The returned list replaces the adapter
-        // data entirely.
-        if (requestCode == 17 && resultCode == 18) {
+        // Only result code EDIT_DRUGS_RESPONSE from the editor is applied. The returned list
+        // replaces the adapter data entirely.
+        if (requestCode == JumpCodeConstants.EDIT_DRUGS_REQUEST && resultCode == JumpCodeConstants.EDIT_DRUGS_RESPONSE) {
             List list = (List) data.getExtras().getSerializable("data");
             if (prescriptionTypeBean.isHerbsDrugs()) {
                 drugsShowTypeAdapter.setNewData(list);

@@ -30,6 +30,7 @@ import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.drugs.AddChineseDrugsAdapter;
 import com.telvarix.doctor.adapter.drugs.EditDrugsAdapter;
 import com.telvarix.doctor.adapter.prescription.SearchPrescriptionAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DoctorBean;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -167,8 +168,8 @@ public class EditInterrogationActivity extends BaseMvpActivity implements AddDoc
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", (Serializable) data);
             intent.putExtras(bundle);
-            // Callers read the edited list from "data" under result code 18.
-            setResult(18, intent);
+            // Callers read the edited list from "data" under result code EDIT_DRUGS_RESPONSE.
+            setResult(JumpCodeConstants.EDIT_DRUGS_RESPONSE, intent);
             finish();
         });
 
