@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.SearchDrugsAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
@@ -99,8 +100,8 @@ public class SearchDrugsActivity extends BaseMvpActivity<SearchDrugsPresenter> i
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", searchDrugsAdapter.getItem(position));
             intent.putExtras(bundle);
-            // Result code 7 carries the tapped DrugsBean under "data".
-            setResult(7, intent);
+            // Result code SEARCH_DRUGS_RESPONSE carries the tapped DrugsBean under "data".
+            setResult(JumpCodeConstants.SEARCH_DRUGS_RESPONSE, intent);
             this.finish();
         });
     }

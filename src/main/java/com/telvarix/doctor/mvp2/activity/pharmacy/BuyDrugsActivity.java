@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.DrugEditAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.CommonlyUsedBean;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.PharmacyListData;
@@ -85,16 +86,16 @@ public class BuyDrugsActivity extends BaseMvpActivity implements AddDoctorPrescr
         Bundle bundle = new Bundle();
         bundle.putString("pharmacy_id",pharmacyListData.getTisanesCenterId());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 6);
+        startActivityForResult(intent, JumpCodeConstants.SEARCH_DRUGS_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branches on the result code from the child screen: 7 brings one DrugsBean and 11 a
-        // CommonlyUsedBean. Any other code, including cancel, does nothing.
+        // Branches on the result code from the child screen: SEARCH_DRUGS_RESPONSE brings one
+        // DrugsBean and 11 a CommonlyUsedBean. Any other code, including cancel, does nothing.
         switch (resultCode) {
-            case 7:
+            case JumpCodeConstants.SEARCH_DRUGS_RESPONSE:
                 DrugsBean drugsBean = (DrugsBean) data.getExtras().getSerializable("data");
                 // A newly picked drug starts at dosage 1.0 so it passes the dosage > 0 filter on
                 // save.
