@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.telvarix.doctor.R
 import com.telvarix.doctor.anko.onSingleClick
 import com.telvarix.doctor.app.BasePresenterActivity
+import com.telvarix.doctor.constants.JumpCodeConstants
 import com.telvarix.doctor.data.httpdata.FacialTongueResult
 import com.telvarix.doctor.data.httpdata.ReceiveAddressData
 import com.telvarix.doctor.data.httpdata.inquiry.InquiryPaperAnswer
@@ -129,7 +130,7 @@ class InquirySubmitActivity : BasePresenterActivity<InquirySubmitContact.Interro
         } else if (resultCode == AIFaceTongueDiagnoseActivity.RESULT_CODE_AIFT_FATAL) {
             KLog.d("AI检测异常！！！")
             Toast.makeText(this@InquirySubmitActivity, "AI检测异常！！！", Toast.LENGTH_LONG).show()
-        } else if (resultCode == 5) {
+        } else if (resultCode == JumpCodeConstants.EDIT_ADDRESS_RESPONSE) {
             if (data != null) {
                 val addressInfo = data.getStringExtra("addressInfo")
                 if (TextUtils.isEmpty(addressInfo)) {

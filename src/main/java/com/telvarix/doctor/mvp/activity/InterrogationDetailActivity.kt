@@ -11,6 +11,7 @@ import com.telvarix.doctor.R
 import com.telvarix.doctor.anko.onSingleClick
 import com.telvarix.doctor.app.BasePresenterActivity
 import com.telvarix.doctor.config.SexConfig
+import com.telvarix.doctor.constants.JumpCodeConstants
 import com.telvarix.doctor.data.AddressBean
 import com.telvarix.doctor.data.httpdata.inquiry.InquiryPaperAnswer
 import com.telvarix.doctor.data.httpdata.inquiry.LookOverVO
@@ -92,10 +93,10 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		// This checks resultCode, not requestCode. A result of 5 with a missing or empty
-		// addressInfo leaves the current address unchanged.
+		// This checks resultCode, not requestCode. A result of EDIT_ADDRESS_RESPONSE with a
+		// missing or empty addressInfo leaves the current address unchanged.
 		when (resultCode) {
-			5 -> {
+			JumpCodeConstants.EDIT_ADDRESS_RESPONSE -> {
 				val addressInfo = data?.getStringExtra("addressInfo")
 				if (TextUtils.isEmpty(addressInfo)) {
 					return

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.telvarix.doctor.R;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
 import com.telvarix.doctor.mvp2.PresenterVariable;
@@ -47,7 +48,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressEditPresenter> im
     private String shippingAddress;//收货信息 详细地址$收货人$电话
     /**
      * 0 adds through the presenter and 1 updates through the presenter. 2 and 3 hand the text back
-     * to the caller with result code 5.
+     * to the caller with result code EDIT_ADDRESS_RESPONSE.
      */
     private int editType = 0;
     /*
@@ -191,8 +192,8 @@ public class AddAddressActivity extends BaseMvpActivity<AddressEditPresenter> im
                         + "$" +
                         etConsigneeTel.getText().toString().trim());
                 intent2.putExtras(b2);
-                // The caller matches on result code 5.
-                setResult(5, intent2);
+                // The caller matches on result code EDIT_ADDRESS_RESPONSE.
+                setResult(JumpCodeConstants.EDIT_ADDRESS_RESPONSE, intent2);
                 finish();
                 break;
             case 3:
@@ -204,7 +205,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressEditPresenter> im
                         + "$" +
                         etConsigneeTel.getText().toString().trim());
                 intent3.putExtras(b3);
-                setResult(5, intent3);
+                setResult(JumpCodeConstants.EDIT_ADDRESS_RESPONSE, intent3);
                 finish();
                 break;
             default:

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.AddressListAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.mvp.presenterImpl.AddressListImpl;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -88,8 +89,9 @@ public class AddressListActivity extends BaseMvpActivity implements AddressListV
             Bundle b = new Bundle();
             b.putSerializable("address", addressListAdapter.getItem(position));
             intent.putExtras(b);
-            // The caller matches on result code 4 and reads the AddressBean under "address".
-            setResult(4, intent);
+            // The caller matches on result code SELECT_ADDRESS_RESPONSE and reads the AddressBean
+            // under "address".
+            setResult(JumpCodeConstants.SELECT_ADDRESS_RESPONSE, intent);
             finish();
         });
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.telvarix.doctor.R;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.OrderResultBean;
 import com.telvarix.doctor.data.PatientBean;
 import com.telvarix.doctor.data.request.EditPrescriptionRequest;
@@ -163,14 +164,14 @@ public class EditOrderActivity extends BaseMvpActivity implements CommitPrescrip
                 Intent intent = new Intent(mContext, AddAddressActivity.class);
                 Bundle bundle = new Bundle();
                 // The same extras are used as the forced address prompt in sureCommit. The result
-                // returns through request code 3.
+                // returns through request code SELECT_ADDRESS.
                 bundle.putInt("editType", 2);
                 if (addressDetail != null) {
                     bundle.putString("shippingAddress", addressDetail);
                 } else
                     bundle.putString("shippingAddress", null);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, JumpCodeConstants.SELECT_ADDRESS);
                 break;
             case R.id.iv_select_time:
                 final Calendar instance = Calendar.getInstance();
@@ -206,7 +207,7 @@ public class EditOrderActivity extends BaseMvpActivity implements CommitPrescrip
             bundle.putInt("editType", 2);
             bundle.putString("shippingAddress", null);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 3);
+            startActivityForResult(intent, JumpCodeConstants.SELECT_ADDRESS);
             return;
         }
         // The address is stored as "address$name$tel" and split on a literal '$'. For example,
@@ -234,9 +235,9 @@ public class EditOrderActivity extends BaseMvpActivity implements CommitPrescrip
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 3 with result 5 is handled. In that case data is expected to carry
-        // "addressInfo".
-        if (requestCode == 3 && resultCode == 5) {    //修改收货信息返回
+        // Only request SELECT_ADDRESS with result EDIT_ADDRESS_RESPONSE is handled. In that case
+        // data is expected to carry "addressInfo".
+        if (requestCode == JumpCodeConstants.SELECT_ADDRESS && resultCode == JumpCodeConstants.EDIT_ADDRESS_RESPONSE) {    //修改收货信息返回
             addressDetail = data.getExtras().getString("addressInfo");
             if (squareRootRequest.getBookingFormVO() != null && squareRootRequest.getBookingFormVO().getSuffererVO() != null) {
                 squareRootRequest.getBookingFormVO().getSuffererVO().setAddress(addressDetail);

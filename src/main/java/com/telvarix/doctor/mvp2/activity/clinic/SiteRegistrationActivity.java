@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.telvarix.doctor.R;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.AddressBean;
 import com.telvarix.doctor.data.PatientBean;
 import com.telvarix.doctor.data.UserManager;
@@ -263,12 +264,12 @@ public class SiteRegistrationActivity extends BaseMvpActivity implements ViewCli
         switch (requestCode) {
             case 1:
                 switch (resultCode) {
-                    case 5:                     //地址返回
+                    case JumpCodeConstants.EDIT_ADDRESS_RESPONSE:    //地址返回
                         // data must be non-null here, or reading its extras throws.
                         String addressInfo = data.getExtras().getString("addressInfo");
                         setTempAddress(addressInfo);
                         break;
-                    case 4:
+                    case JumpCodeConstants.SELECT_ADDRESS_RESPONSE:
                         AddressBean addressBean = (AddressBean) data.getExtras().getSerializable("address");
                         if (patientBean != null)
                             patientBean.setAddress(addressBean.getSuffererAddress() + "$" + addressBean.getConsigneeName() + "$" + addressBean.getConsigneePhone());
