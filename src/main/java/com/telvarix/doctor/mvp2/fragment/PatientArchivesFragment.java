@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.patient.InquiryRecordAdapter;
 import com.telvarix.doctor.adapter.patient.MedicalRecordAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.patient.InquiryRecordModel;
 import com.telvarix.doctor.data.patient.PatientArchivesModel;
 import com.telvarix.doctor.glide.GlideLoader;
@@ -135,9 +136,9 @@ public class PatientArchivesFragment extends BaseMvpFragment implements PatientA
                 bundle.putString("suffererArchivesId", suffererArchivesId);
                 intent.putExtra("fromWhere", getClass().getSimpleName());
                 intent.putExtras(bundle);
-                // The editor is started with request code 19. onActivityResult checks for 19 as
-                // the result code.
-                startActivityForResult(intent, 19);
+                // The editor is started with request code EDIT_PATIENT. onActivityResult checks
+                // for EDIT_PATIENT as the result code.
+                startActivityForResult(intent, JumpCodeConstants.EDIT_PATIENT);
             }
         });
         medicalRecordAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -238,9 +239,9 @@ public class PatientArchivesFragment extends BaseMvpFragment implements PatientA
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 19 refetches the archive, so edits show up without reopening the
-        // screen.
-        if (resultCode == 19) {
+        // A result code of EDIT_PATIENT refetches the archive, so edits show up without
+        // reopening the screen.
+        if (resultCode == JumpCodeConstants.EDIT_PATIENT) {
             patientArchivesInfoPresenter.getPatientArchivesInfo(suffererId, suffererArchivesId);
         }
     }

@@ -24,6 +24,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.mine.SelectPhotoAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.patient.PatientArchivesModel;
 import com.telvarix.doctor.glide.GlideLoader;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -279,8 +280,9 @@ public class EditPatientActivity extends BaseMvpActivity implements EasyPermissi
     @Override
     public void setSuccess() {
         hideLoadingDialog();
-        // The caller receives result code 19 with an empty Intent, and no data is returned.
-        setResult(19, new Intent());
+        // The caller receives result code EDIT_PATIENT with an empty Intent, and no data is
+        // returned.
+        setResult(JumpCodeConstants.EDIT_PATIENT, new Intent());
         finish();
     }
 }
