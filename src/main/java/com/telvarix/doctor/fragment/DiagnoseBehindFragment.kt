@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.jiguang.dy.Protocol
 import com.telvarix.doctor.R
 import com.telvarix.doctor.app.BasePresenterFragment
+import com.telvarix.doctor.config.IntentConstant
 import com.telvarix.doctor.data.httpdata.PatientDiagnoseBehindData
 import com.telvarix.doctor.mvp.activity.DiagnoseBehindPaperActivity
 import com.telvarix.doctor.mvp.contact.DiagnoseBehindContact
@@ -85,10 +86,12 @@ class DiagnoseBehindFragment : BasePresenterFragment<DiagnoseBehindContact.Diagn
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result codes 7 and 8 reload the list. Any other result, including a cancelled
-        // return, leaves it as it is, and requestCode is never checked.
+        // Only result codes RESULT_CODE_DIAGNOSE_BEHIND_SUBMIT_SUCCESS and
+        // RESULT_CODE_DIAGNOSE_BEHIND_STATE_CHANGE reload the list. Any other result, including a
+        // cancelled return, leaves it as it is, and requestCode is never checked.
         when(resultCode){
-            7,8 -> obtainDiagnoseBehind()
+            IntentConstant.RESULT_CODE_DIAGNOSE_BEHIND_SUBMIT_SUCCESS,
+            IntentConstant.RESULT_CODE_DIAGNOSE_BEHIND_STATE_CHANGE -> obtainDiagnoseBehind()
 
         }
     }

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.telvarix.doctor.R
 import com.telvarix.doctor.anko.onSingleClick
 import com.telvarix.doctor.app.BasePresenterActivity
+import com.telvarix.doctor.config.IntentConstant
 import com.telvarix.doctor.config.SexConfig
 import com.telvarix.doctor.data.httpdata.PatientDiagnoseBehindData
 import com.telvarix.doctor.fragment.DiagnoseBehindFragment
@@ -121,10 +122,11 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
     }
 
     override fun stateChangeSuccess() {
-        // Result 8 marks a plain state change; it is replaced by 7 when a reply was submitted.
-        setResult(8);
+        // RESULT_CODE_DIAGNOSE_BEHIND_STATE_CHANGE marks a plain state change; it is replaced by
+        // RESULT_CODE_DIAGNOSE_BEHIND_SUBMIT_SUCCESS when a reply was submitted.
+        setResult(IntentConstant.RESULT_CODE_DIAGNOSE_BEHIND_STATE_CHANGE);
         if (mData?.sendStatus == "5") {
-            setResult(7)
+            setResult(IntentConstant.RESULT_CODE_DIAGNOSE_BEHIND_SUBMIT_SUCCESS)
             toastMsg("提交回复成功")
             finish()
         }
