@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.medical.OpenPrescriptionAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.medical.OpenPrescriptionBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -72,8 +73,8 @@ public class PrescriptionSelectFragment extends BaseMvpFragment implements OpenP
 
     private void initListen() {
         swip.setOnRefreshListener(() -> openPrescriptionPresenter.getOpenPrescription(mContext.getIntent().getStringExtra("suffererArchivesId"),  clinicType));
-        // A tap returns the item's drug list under "data" with result code 11, then closes the
-        // host activity.
+        // A tap returns the item's drug list under "data" with result code EDIT_PRE_SELECT_DRUGS,
+        // then closes the host activity.
         temporaryAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -87,7 +88,7 @@ public class PrescriptionSelectFragment extends BaseMvpFragment implements OpenP
             // putSerializable fails here.
             bundle.putSerializable("data", (Serializable) temporaryAdapter.getItem(position).getDrugList());
             intent.putExtras(bundle);
-            mContext.setResult(11, intent);
+            mContext.setResult(JumpCodeConstants.EDIT_PRE_SELECT_DRUGS, intent);
             mContext.finish();
         });
         temporaryAdapter.setOnLoadMoreListener(() -> {

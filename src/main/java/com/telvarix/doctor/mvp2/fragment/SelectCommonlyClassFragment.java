@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.medical.ClassPrescriptionAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.data.medical.ClassPrescriptionBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -78,10 +79,11 @@ public class SelectCommonlyClassFragment extends BaseMvpFragment implements Clas
                 drugListBean.setDrugId("");
                 drugListBean.setClinicId("");
             }
-            // The caller must read result code 11 and the extra "data" to get the drug list.
+            // The caller must read result code EDIT_PRE_SELECT_DRUGS and the extra "data" to get
+            // the drug list.
             bundle.putSerializable("data", (Serializable) commonlyUsedListAdapter.getItem(position).getDrugList());
             intent.putExtras(bundle);
-            mContext.setResult(11, intent);
+            mContext.setResult(JumpCodeConstants.EDIT_PRE_SELECT_DRUGS, intent);
             mContext.finish();
         });
         // Only text that stays unchanged for 500 ms triggers a reload, so fast typing of "abc"

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.telvarix.doctor.R;
 import com.telvarix.doctor.adapter.medical.MyPrescriptionAdapter;
+import com.telvarix.doctor.constants.JumpCodeConstants;
 import com.telvarix.doctor.data.CommonlyUsedBean;
 import com.telvarix.doctor.data.DrugsBean;
 import com.telvarix.doctor.mvp2.CreatePresenter;
@@ -80,11 +81,11 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
                 drugListBean.setClinicId("");
             }
             // The result carries the whole picked entry under "commonlyUsedBean" and its drugs
-            // under "data", with result code 11.
+            // under "data", with result code EDIT_PRE_SELECT_DRUGS.
             bundle.putSerializable("commonlyUsedBean", commonlyUsedListAdapter.getItem(position));
             bundle.putSerializable("data", (Serializable) commonlyUsedListAdapter.getItem(position).getDrugList());
             intent.putExtras(bundle);
-            mContext.setResult(11, intent);
+            mContext.setResult(JumpCodeConstants.EDIT_PRE_SELECT_DRUGS, intent);
             mContext.finish();
         });
         swip.setOnRefreshListener(() -> commonlyUsedPresenter.getCommonly(etSearch.getText().toString().trim(), "1", clinicType));

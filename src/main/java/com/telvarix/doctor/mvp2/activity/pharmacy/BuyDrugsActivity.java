@@ -93,7 +93,8 @@ public class BuyDrugsActivity extends BaseMvpActivity implements AddDoctorPrescr
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Branches on the result code from the child screen: SEARCH_DRUGS_RESPONSE brings one
-        // DrugsBean and 11 a CommonlyUsedBean. Any other code, including cancel, does nothing.
+        // DrugsBean and EDIT_PRE_SELECT_DRUGS a CommonlyUsedBean. Any other code, including
+        // cancel, does nothing.
         switch (resultCode) {
             case JumpCodeConstants.SEARCH_DRUGS_RESPONSE:
                 DrugsBean drugsBean = (DrugsBean) data.getExtras().getSerializable("data");
@@ -103,7 +104,7 @@ public class BuyDrugsActivity extends BaseMvpActivity implements AddDoctorPrescr
                 addDrugs(drugsBean);
                 searchPharmacy();
                 break;
-            case 11:
+            case JumpCodeConstants.EDIT_PRE_SELECT_DRUGS:
                 CommonlyUsedBean commonlyUsedBean = (CommonlyUsedBean) data.getExtras().getSerializable("data");
                 // The saved drug list replaces the whole current list rather than merging with it.
                 drugEditAdapter.setNewData(commonlyUsedBean.getDrugList());

@@ -503,12 +503,12 @@ public class EditDrugsActivity extends BaseMvpActivity implements AddDoctorPresc
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Branches on the result code, not the request code. EDIT_PRESCRIPTION_SELECT_PHARMACY
-        // runs the check again and 11 brings in an imported prescription.
+        // runs the check again and EDIT_PRE_SELECT_DRUGS brings in an imported prescription.
         switch (resultCode) {
             case JumpCodeConstants.EDIT_PRESCRIPTION_SELECT_PHARMACY:
                 checkLackDrugs();
                 break;
-            case 11:
+            case JumpCodeConstants.EDIT_PRE_SELECT_DRUGS:
                 if (data.getExtras().containsKey("commonlyUsedBean")) {
                     commonlyUsedBean = (CommonlyUsedBean) data.getExtras().getSerializable("commonlyUsedBean");
                 }
