@@ -19,7 +19,6 @@ import com.telvarix.zfy_common.widget.template.data.base.SubjectTemp
 import com.telvarix.zfy_common.widget.template.data.diagnosebehind.DiagnoseBehindAnswer
 import com.telvarix.zfy_common.widget.template.data.diagnosebehind.DiagnoseBehindSubject
 import com.telvarix.zfy_common.widget.template.data.diagnosebehind.adapeter.DiagnoseBehindSubjectAdapter
-import com.telvarix.zfy_common.widget.template.data.reportanswer.DiagnosisAnswer
 import com.telvarix.zfy_common.widget.template.data.reportanswer.DiagnosisSufferer
 import com.telvarix.zfy_common.widget.template.subjectview.ViewDiagnosisTemplate
 import com.telvarix.zfy_common.widget.template.subjectview.ViewFillInBlanks
@@ -113,7 +112,7 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
         doctorReplyResult?.fillInAnswer(diagnosisSufferer)
         // Takes the first answer, which matches the single reply answer built in
         // obtainInquiryPaperSuccess.
-        val any = diagnosisSufferer.diagnosisAnswerList.get(0) as DiagnosisAnswer
+        val any = diagnosisSufferer.diagnosisAnswerList.get(0)
         val doctorCommitAnswer = any.answerCentent
         // Status "5" is set before the request so stateChangeSuccess can tell a reply submit from
         // the plain state change sent on open.

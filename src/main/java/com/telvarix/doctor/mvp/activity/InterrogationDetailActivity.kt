@@ -31,7 +31,6 @@ import com.telvarix.zfy_common.widget.template.data.diagnosefront.Subject
 import com.telvarix.zfy_common.widget.template.data.reportanswer.DiagnosisSufferer
 import com.telvarix.zfy_common.widget.template.subjectview.ViewDiagnosisTemplate
 import kotlinx.android.synthetic.main.activity_interrogation_details.*
-import java.io.Serializable
 import java.util.Collections
 
 class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailContact.InterrogationDetailView, InterrogationDetailPreImpl>(),
@@ -78,7 +77,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 				bean.consigneeName = testJson.consigneeName
 				bean.suffererAddress = testJson.suffererAddress
 				intent.putExtra("editType", 3)
-				intent.putExtra("address", bean as Serializable)
+				intent.putExtra("address", bean)
 				startActivityForResult(intent, 1)
 			}
 			R.id.img_tel -> {
@@ -194,7 +193,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 				// Classify "6", "4" and "3" never become template views, so submit() collects no
 				// subjects from them. "6" shows only the first subject's answer.
 				if (it.templateClassify == "6") {
-					et_main_describe.setText((it.subjectList[0] as Subject).subjectAnswer)
+					et_main_describe.setText(it.subjectList[0].subjectAnswer)
 					continue
 				} else if (it.templateClassify == "4") {
 					txt_pulse_label.visibility = View.VISIBLE
@@ -239,7 +238,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 		registerationRequest.suffererVO = mSuffererVO
 		val intent = Intent(this, EvolutionWayActivity::class.java)
 		intent.putExtra("from", 3)
-		intent.putExtra("data", registerationRequest as Serializable)
+		intent.putExtra("data", registerationRequest)
 		startActivity(intent)
 	}
 
