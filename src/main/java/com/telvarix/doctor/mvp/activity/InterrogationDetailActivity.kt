@@ -25,6 +25,7 @@ import com.telvarix.doctor.mvp2.activity.clinic.EvolutionWayActivity
 import com.telvarix.doctor.mvp2.activity.comment.ImageActivity
 import com.telvarix.doctor.util.AddressUtils
 import com.telvarix.doctor.util.picutils.PicUrlUtils
+import com.telvarix.zfy_common.widget.datadictionary.DiagnoseInquiryClass
 import com.telvarix.zfy_common.widget.template.data.base.DiagnoseTemplate
 import com.telvarix.zfy_common.widget.template.data.diagnosefront.Option
 import com.telvarix.zfy_common.widget.template.data.diagnosefront.Subject
@@ -190,16 +191,16 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 		for (i in 0 until template_size) {
 			val it = list[i]
 			if (it?.templateClassify != null) {
-				// Classify "6", "4" and "3" never become template views, so submit() collects no
-				// subjects from them. "6" shows only the first subject's answer.
-				if (it.templateClassify == "6") {
+				// Main complaint, pulse and smell never become template views, so submit() collects
+				// no subjects from them. The main complaint shows only the first subject's answer.
+				if (it.templateClassify == DiagnoseInquiryClass.MAIN_DESCRIBE) {
 					et_main_describe.setText(it.subjectList[0].subjectAnswer)
 					continue
-				} else if (it.templateClassify == "4") {
+				} else if (it.templateClassify == DiagnoseInquiryClass.PULSE) {
 					txt_pulse_label.visibility = View.VISIBLE
 					layout_pulse.visibility = View.VISIBLE
 					continue
-				} else if (it.templateClassify == "3") {
+				} else if (it.templateClassify == DiagnoseInquiryClass.SMELL_DIAGNOSE) {
 					txt_smell_label.visibility = View.VISIBLE
 					layout_smell.visibility = View.VISIBLE
 					continue
