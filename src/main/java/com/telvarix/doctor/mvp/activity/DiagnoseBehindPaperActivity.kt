@@ -63,14 +63,14 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
         val json = Gson().toJson(datas!!)
         KLog.d(json)
         btn_submit.visibility = View.VISIBLE;
-        val size = datas.lastIndex
+        val lastIndex = datas.lastIndex
         // Decides once for all subjects whether they are editable.
-        val showValue = isSubmit();
+        val showValue = isReplied();
         val diagnoseTemplateT = DiagnoseTemplate<SubjectTemp<*>>()
         diagnoseTemplateT.diagnosisTemplateContent = resources.getString(R.string.diagnose_behind_info)
         diagnoseTemplateT.subjectList = ArrayList()
 
-        for (i in 0..size) {
+        for (i in 0..lastIndex) {
             diagnoseTemplateT.subjectList.add(
                     DiagnoseBehindSubjectAdapter(datas[i])
                             .apply { isOnlyShow = showValue })
@@ -112,8 +112,8 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
         doctorReplyResult?.fillInAnswer(diagnosisSufferer)
         // Takes the first answer, which matches the single reply answer built in
         // obtainInquiryPaperSuccess.
-        val any = diagnosisSufferer.diagnosisAnswerList.get(0)
-        val doctorCommitAnswer = any.answerCentent
+        val replyAnswer = diagnosisSufferer.diagnosisAnswerList.get(0)
+        val doctorCommitAnswer = replyAnswer.answerCentent
         // Status "5" is set before the request so stateChangeSuccess can tell a reply submit from
         // the plain state change sent on open.
         mData?.sendStatus = "5"
@@ -140,7 +140,7 @@ class DiagnoseBehindPaperActivity : BasePresenterActivity<DiagnoseBehindPaperCon
     /**
      * 是否已回复
      */
-    private fun isSubmit(): Boolean {
+    private fun isReplied(): Boolean {
         return when (mData?.sendStatus) {
             "5", "6" -> true
             else -> false
