@@ -73,19 +73,19 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 			R.id.img_note -> {
 				val intent = Intent(this, AddAddressActivity::class.java)
 				val bean = AddressBean()
-				val testJson = AddressUtils.packAddressInfo(mSuffererVO.address)
-				bean.consigneePhone = testJson.consigneePhone
-				bean.consigneeName = testJson.consigneeName
-				bean.suffererAddress = testJson.suffererAddress
+				val receiveAddress = AddressUtils.packAddressInfo(mSuffererVO.address)
+				bean.consigneePhone = receiveAddress.consigneePhone
+				bean.consigneeName = receiveAddress.consigneeName
+				bean.suffererAddress = receiveAddress.suffererAddress
 				intent.putExtra("editType", 3)
 				intent.putExtra("address", bean)
 				startActivityForResult(intent, 1)
 			}
 			R.id.img_tel -> {
 				// The phone number comes from the stored address, not from mSuffererVO.phone.
-				val testJson = AddressUtils.packAddressInfo(mSuffererVO.address)
+				val receiveAddress = AddressUtils.packAddressInfo(mSuffererVO.address)
 				val intent = Intent(Intent.ACTION_DIAL)
-				val data = Uri.parse("tel:${testJson.consigneePhone}")
+				val data = Uri.parse("tel:${receiveAddress.consigneePhone}")
 				intent.data = data
 				startActivity(intent)
 			}
@@ -153,15 +153,15 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 
 		// Grouping below only merges adjacent entries, so the list must be sorted first: entries
 		// with templateSort 1, 1, 2 give two templates, but unsorted 1, 2, 1 would give three.
-		var companions = data.diagnosisSuffererList
-		Collections.sort(companions)
-		val size = companions.size
+		var subjects = data.diagnosisSuffererList
+		Collections.sort(subjects)
+		val size = subjects.size
 		if (size <= 0) {
 			return
 		}
 		val list = arrayListOf<DiagnoseTemplate<Subject>>()
 		for (i in 0 until size) {
-			val detailSubject = companions[i]
+			val detailSubject = subjects[i]
 			// An entry with no templateSort is keyed by the list size, so all such entries share
 			// one key.
 			val templateSort = detailSubject.templateSort?.toInt() ?: size
@@ -189,18 +189,18 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 
 		val template_size = list.size
 		for (i in 0 until template_size) {
-			val it = list[i]
-			if (it?.templateClassify != null) {
+			val template = list[i]
+			if (template?.templateClassify != null) {
 				// Main complaint, pulse and smell never become template views, so submit() collects
 				// no subjects from them. The main complaint shows only the first subject's answer.
-				if (it.templateClassify == DiagnoseInquiryClass.MAIN_DESCRIBE) {
-					et_main_describe.setText(it.subjectList[0].subjectAnswer)
+				if (template.templateClassify == DiagnoseInquiryClass.MAIN_DESCRIBE) {
+					et_main_describe.setText(template.subjectList[0].subjectAnswer)
 					continue
-				} else if (it.templateClassify == DiagnoseInquiryClass.PULSE) {
+				} else if (template.templateClassify == DiagnoseInquiryClass.PULSE) {
 					txt_pulse_label.visibility = View.VISIBLE
 					layout_pulse.visibility = View.VISIBLE
 					continue
-				} else if (it.templateClassify == DiagnoseInquiryClass.SMELL_DIAGNOSE) {
+				} else if (template.templateClassify == DiagnoseInquiryClass.SMELL_DIAGNOSE) {
 					txt_smell_label.visibility = View.VISIBLE
 					layout_smell.visibility = View.VISIBLE
 					continue
@@ -208,7 +208,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 			}
 			// Each remaining template is appended at the end, keeping the sorted order.
 			var temp = ViewDiagnosisTemplate.createTempView(this, rlayout_content)
-			temp.initDiagnosisTemplate(it)
+			temp.initDiagnosisTemplate(template)
 			var currentCount = llayout_diagnosis_template_list.childCount
 			llayout_diagnosis_template_list.addChildIndex(temp, currentCount)
 		}
@@ -226,9 +226,9 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 		if (mSuffererVO.address == null) {
 			return
 		}
-		val testJson = AddressUtils.packAddressInfo(mSuffererVO.address)
-		txt_address.text = testJson.suffererAddress
-		txt_phone.text = testJson.consigneePhone
+		val receiveAddress = AddressUtils.packAddressInfo(mSuffererVO.address)
+		txt_address.text = receiveAddress.suffererAddress
+		txt_phone.text = receiveAddress.consigneePhone
 	}
 
 	override fun submitSuccess() {
