@@ -17,16 +17,16 @@ class EvolutionHistoryPresenter:BasePresenter<EvolutionHistoryView>() {
      * Uses the same endpoint as the medicine library, told apart by baseCodeValue "5" instead of
      * "1".
      */
-    fun getHistoryEvolution(registrationPresenter: RegisterationRequest?, key: String){
+    fun getHistoryEvolution(registration: RegisterationRequest?, key: String){
         SJKJ.hashMap.clear()
         SJKJ.hashMap.put("doctorId",UserManager.doctorId)
         SJKJ.hashMap.put("baseCodeValue","5")
         SJKJ.hashMap.put("searchParam",key)
         // suffererId is sent only when a registration is given and its patient has an id;
         // otherwise the body holds just doctorId, baseCodeValue and searchParam.
-        if(registrationPresenter != null){
-            if(registrationPresenter.suffererVO.suffererId != null){
-                SJKJ.hashMap.put("suffererId",registrationPresenter.suffererVO.suffererId)
+        if(registration != null){
+            if(registration.suffererVO.suffererId != null){
+                SJKJ.hashMap.put("suffererId",registration.suffererVO.suffererId)
 
             }
         }
