@@ -104,7 +104,7 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
     private String id;
 
     // The last loaded plan; null until the first response arrives.
-    private HospitalPrescriptionModel openPrescriptionCountBean;
+    private HospitalPrescriptionModel hospitalPrescription;
     private HospitalPlanDrugsAdapter hospitalPlanDrugsAdapter;
 
     private List<PrescriptionTypeBean> handTypeList;
@@ -173,7 +173,7 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
             selectPos = position;
             // Both the patient id and the archive id come from the loaded model, which must
             // already be set. Rows only exist after openPrescriptionDetail has stored it.
-            chatPatientInfoPresenter.getPatientArchivesInfo(openPrescriptionCountBean.getSuffererId(), openPrescriptionCountBean.getSuffererVO().getSuffererArchivesId());
+            chatPatientInfoPresenter.getPatientArchivesInfo(hospitalPrescription.getSuffererId(), hospitalPrescription.getSuffererVO().getSuffererArchivesId());
         });
     }
 
@@ -303,67 +303,67 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
                 break;
         }
         // Diagnoses are copied for every prescription type, whichever case ran.
-        openPrescriptionBean.setMedicalDiagnosisZh(openPrescriptionCountBean.getDiagnoseRecordVO().getMedicalDiagnosisZh());
-        openPrescriptionBean.setMedicalDiagnosisName(openPrescriptionCountBean.getDiagnoseRecordVO().getMedicalDiagnosisName());
+        openPrescriptionBean.setMedicalDiagnosisZh(hospitalPrescription.getDiagnoseRecordVO().getMedicalDiagnosisZh());
+        openPrescriptionBean.setMedicalDiagnosisName(hospitalPrescription.getDiagnoseRecordVO().getMedicalDiagnosisName());
 
         bundle.putSerializable("data", openPrescriptionBean);
         skipAct(OpenPrescriptionActivity.class, bundle);
     }
 
     @Override
-    public void openPrescriptionDetail(HospitalPrescriptionModel openPrescriptionCountBean) {
+    public void openPrescriptionDetail(HospitalPrescriptionModel hospitalPrescription) {
         // A successful load ends both the pull-to-refresh spinner and the initial loading dialog.
         // The model is kept for the row click handler.
         swip.setRefreshing(false);
-        this.openPrescriptionCountBean = openPrescriptionCountBean;
+        this.hospitalPrescription = hospitalPrescription;
         hideLoadingDialog();
         // A sex of "0" shows 男; any other value, including an unexpected one, shows 女.
-        tvPatientInfo.setText(openPrescriptionCountBean.getSuffererVO().getSuffererName() + "    " + (openPrescriptionCountBean.getSuffererVO().getSex().equals("0") ? "男" : "女") + "    " + openPrescriptionCountBean.getSuffererVO().getAge() + openPrescriptionCountBean.getSuffererVO().getAgeUnit());
-        tvBookingInfo.setText(openPrescriptionCountBean.getDoctorName() + "   ¥" + openPrescriptionCountBean.getRegistrationFee());
+        tvPatientInfo.setText(hospitalPrescription.getSuffererVO().getSuffererName() + "    " + (hospitalPrescription.getSuffererVO().getSex().equals("0") ? "男" : "女") + "    " + hospitalPrescription.getSuffererVO().getAge() + hospitalPrescription.getSuffererVO().getAgeUnit());
+        tvBookingInfo.setText(hospitalPrescription.getDoctorName() + "   ¥" + hospitalPrescription.getRegistrationFee());
         // Only null hides the row. An empty string still shows an empty row, unlike the history
         // check below, which also hides blank text.
-        if (openPrescriptionCountBean.getDiagnoseRecordVO().getMainSuit() != null) {
-            tvMainSuit.setText(openPrescriptionCountBean.getDiagnoseRecordVO().getMainSuit());
+        if (hospitalPrescription.getDiagnoseRecordVO().getMainSuit() != null) {
+            tvMainSuit.setText(hospitalPrescription.getDiagnoseRecordVO().getMainSuit());
             llMainSuit.setVisibility(View.VISIBLE);
         } else {
             llMainSuit.setVisibility(View.GONE);
         }
-        if (openPrescriptionCountBean.getDiagnoseRecordVO().getLookoverDiagnosis() != null) {
-            tvFeelIllness.setText(openPrescriptionCountBean.getDiagnoseRecordVO().getLookoverDiagnosis());
+        if (hospitalPrescription.getDiagnoseRecordVO().getLookoverDiagnosis() != null) {
+            tvFeelIllness.setText(hospitalPrescription.getDiagnoseRecordVO().getLookoverDiagnosis());
             llFeelIllness.setVisibility(View.VISIBLE);
         } else {
             llFeelIllness.setVisibility(View.GONE);
         }
         // Hidden when null or whitespace-only. The untrimmed text is what is shown.
-        if (openPrescriptionCountBean.getSuffererVO().getXbHistory() != null && !TextUtils.isEmpty(openPrescriptionCountBean.getSuffererVO().getXbHistory().trim())) {
-            tvHistoryIllness.setText(openPrescriptionCountBean.getSuffererVO().getXbHistory());
+        if (hospitalPrescription.getSuffererVO().getXbHistory() != null && !TextUtils.isEmpty(hospitalPrescription.getSuffererVO().getXbHistory().trim())) {
+            tvHistoryIllness.setText(hospitalPrescription.getSuffererVO().getXbHistory());
             llHistoryIllness.setVisibility(View.VISIBLE);
         } else {
             llHistoryIllness.setVisibility(View.GONE);
         }
-        if (openPrescriptionCountBean.getDiagnoseRecordVO().getMedicalDiagnosisZh() != null) {
-            tvChinese1.setText(openPrescriptionCountBean.getDiagnoseRecordVO().getMedicalDiagnosisZh());
+        if (hospitalPrescription.getDiagnoseRecordVO().getMedicalDiagnosisZh() != null) {
+            tvChinese1.setText(hospitalPrescription.getDiagnoseRecordVO().getMedicalDiagnosisZh());
             llChinese1.setVisibility(View.VISIBLE);
         } else {
             llChinese1.setVisibility(View.GONE);
         }
-        if (openPrescriptionCountBean.getDiagnoseRecordVO().getMedicalDiagnosisName() != null) {
-            tvChinese2.setText(openPrescriptionCountBean.getDiagnoseRecordVO().getMedicalDiagnosisName());
+        if (hospitalPrescription.getDiagnoseRecordVO().getMedicalDiagnosisName() != null) {
+            tvChinese2.setText(hospitalPrescription.getDiagnoseRecordVO().getMedicalDiagnosisName());
             llChinese2.setVisibility(View.VISIBLE);
         } else {
             llChinese2.setVisibility(View.GONE);
         }
-        if (openPrescriptionCountBean.getDiagnoseRecordVO().getMainSuit() != null) {
-            tvMainSuit.setText(openPrescriptionCountBean.getDiagnoseRecordVO().getMainSuit());
+        if (hospitalPrescription.getDiagnoseRecordVO().getMainSuit() != null) {
+            tvMainSuit.setText(hospitalPrescription.getDiagnoseRecordVO().getMainSuit());
             llMainSuit.setVisibility(View.VISIBLE);
         } else {
             llMainSuit.setVisibility(View.GONE);
         }
-        tvLookTime.setText(openPrescriptionCountBean.getCreateDate());
-        tvTime2.setText(openPrescriptionCountBean.getReturnTime());
-        tvTime3.setText(openPrescriptionCountBean.getArrangeTime());
+        tvLookTime.setText(hospitalPrescription.getCreateDate());
+        tvTime2.setText(hospitalPrescription.getReturnTime());
+        tvTime3.setText(hospitalPrescription.getArrangeTime());
 
-        hospitalPlanDrugsAdapter.setNewData(openPrescriptionCountBean.getDiagnoseRecordVO().getDiagnosePrescriptionList());
+        hospitalPlanDrugsAdapter.setNewData(hospitalPrescription.getDiagnoseRecordVO().getDiagnosePrescriptionList());
 
         // Footers are added, not replaced, so the old ones are removed first. Without this, each
         // pull-to-refresh would append another copy of every treatment row.
@@ -371,7 +371,7 @@ public class HospitalPlanDetailActivity extends BaseMvpActivity implements
 
         // The treatment list must be non-null. Each entry becomes a footer below the prescription
         // rows.
-        for (HospitalPrescriptionModel.DiagnoseRecordVOBean.TreatmentPrescriptionListBean bean : openPrescriptionCountBean.getDiagnoseRecordVO().getTreatmentPrescriptionList()) {
+        for (HospitalPrescriptionModel.DiagnoseRecordVOBean.TreatmentPrescriptionListBean bean : hospitalPrescription.getDiagnoseRecordVO().getTreatmentPrescriptionList()) {
             addFooterView(bean);
         }
     }
