@@ -209,7 +209,7 @@ interface UserService {
     /**
      * Three doctor-info reads exist with different result types. This one hits getDoctorInfo under
      * appUserService and yields UserInfoBean. getDoctorInfo hits appGetDoctorInfo and yields
-     * DoctorInfoModel. updateUserInfo hits queryDoctorInfo and yields UpdateBean.
+     * DoctorInfoModel. queryDoctorInfo hits the endpoint of the same name and yields UpdateBean.
      */
     @POST("rest/appUser/appUserService/app/getDoctorInfo")
     fun getUserInfo(@Body requestBody: RequestBody):Observable<HttpResponse<UserInfoBean>>
@@ -531,17 +531,13 @@ interface UserService {
 
     /**
      * The version payload is mapped into UpdateApkBean. That type is separate from UpdateBean,
-     * which updateUserInfo returns.
+     * which queryDoctorInfo returns.
      */
     @POST("rest/api/app/androidBaseData/androidBaseDataService/queryAppVersionInfo")
     fun getVersionInfo(@Body requestBody: RequestBody): Observable<HttpResponse<UpdateApkBean>>
 
-    /**
-     * Despite the name, this posts to the queryDoctorInfo endpoint and reads a result. Nothing in
-     * the signature sends user data beyond the request body the caller supplies.
-     */
     @POST("rest/api/app/androidBaseData/androidBaseDataService/queryDoctorInfo")
-    fun updateUserInfo(@Body requestBody: RequestBody): Observable<HttpResponse<UpdateBean>>
+    fun queryDoctorInfo(@Body requestBody: RequestBody): Observable<HttpResponse<UpdateBean>>
 
     //查询智能辨证
     @POST("rest/api/app/appDiagnoseImpl/androidDiagnoseService/appGetSymptomGroupList")

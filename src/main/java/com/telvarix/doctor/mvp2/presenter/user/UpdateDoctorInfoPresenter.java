@@ -21,7 +21,7 @@ public class UpdateDoctorInfoPresenter extends BasePresenter<UpdateDoctorInfoVie
         HashMap<String, String> map = SJKJ.INSTANCE.getHashMap();
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
-        ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().updateUserInfo(RetrofitHelper.INSTANCE.getBody(map)), mView, () -> {
+        ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().queryDoctorInfo(RetrofitHelper.INSTANCE.getBody(map)), mView, () -> {
             mView.onRequestStarted();
             return null;
         }, () -> {
@@ -43,7 +43,7 @@ public class UpdateDoctorInfoPresenter extends BasePresenter<UpdateDoctorInfoVie
         map.clear();
         map.put("doctorId", UserManager.Companion.getDoctorId());
         map.put("searchDate", doctorInfo);
-        ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().updateUserInfo(RetrofitHelper.INSTANCE.getBody(map)), mView, () -> {
+        ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService().queryDoctorInfo(RetrofitHelper.INSTANCE.getBody(map)), mView, () -> {
             mView.onRequestStarted();
             return null;
         }, () -> {
