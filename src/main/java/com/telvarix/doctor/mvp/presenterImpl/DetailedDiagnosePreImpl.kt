@@ -22,11 +22,11 @@ class DetailedDiagnosePreImpl : DetailedDiagnoseContact.DetailedDiagnosePresente
     }
 
     override fun findSufferDiagnoseInfo(data: String) {
-        val map1 = RetrofitBodyFactory.createFindSufferDiagnoseInfo(data)
+        val map = RetrofitBodyFactory.createFindSufferDiagnoseInfo(data)
         SampleApplicationLike.sampleApplicationLike.retrofitService.let {
             // The map is cast to HashMap<String,String> for getBody; the empty start callback
             // shows no loading state.
-            it.findSufferDiagnoseInfo(RetrofitHelper.getBody(map1 as HashMap<String,String>)).callbackOn(getView(), {
+            it.findSufferDiagnoseInfo(RetrofitHelper.getBody(map as HashMap<String,String>)).callbackOn(getView(), {
             }, {
                 view?.onRequestCompleted()
             }, { httpCode: HttpCode, businessCode: String?, error: String? ->
