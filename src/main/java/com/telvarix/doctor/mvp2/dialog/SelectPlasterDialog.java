@@ -42,7 +42,7 @@ public class SelectPlasterDialog extends BaseMvpFragmentDialog {
     private SkillParentAdapter pharmacyLeftAdapter;
     private SkillShowAdapter pharmacyRightAdapter;
     private ArrayList<PlasterModel> dataSelect;
-    private ArrayList<SkillModel> clinicTisanesListBeans;
+    private ArrayList<SkillModel> plasterGroups;
 
     private OnSetSelectListen onSetSelectListen;
     
@@ -53,15 +53,15 @@ public class SelectPlasterDialog extends BaseMvpFragmentDialog {
     private void getPhaData() {
         // Both lists come from the arguments set in newInstance. The selection flags written below
         // land on these deserialized objects.
-        clinicTisanesListBeans = (ArrayList<SkillModel>) getArguments().getSerializable("data");
+        plasterGroups = (ArrayList<SkillModel>) getArguments().getSerializable("data");
         dataSelect = (ArrayList<PlasterModel>) getArguments().getSerializable("dataSelect");
         // 设置左边adapter
-        pharmacyLeftAdapter.addData(clinicTisanesListBeans);
+        pharmacyLeftAdapter.addData(plasterGroups);
         
         // Marks a child as selected when any already-chosen PlasterModel has the same name as its
         // base name. If dataSelect is empty, every child ends up unselected.
-        for (SkillModel pharmacy : clinicTisanesListBeans) {
-            for (SkillModel p : pharmacy.getChildren()) {
+        for (SkillModel group : plasterGroups) {
+            for (SkillModel p : group.getChildren()) {
                 // 检查已选择的药方
                 boolean isSelect = false;
                 for (PlasterModel selectBean : dataSelect) {
@@ -73,13 +73,13 @@ public class SelectPlasterDialog extends BaseMvpFragmentDialog {
             }
         }
         // 获取选中的药方
-        for (SkillModel pharmacy : clinicTisanesListBeans) {
+        for (SkillModel group : plasterGroups) {
             // Parent flags are not recomputed here; they are used as passed in. Each selected
             // parent adds its children to the right list, so two selected parents show both sets
             // of children.
-            if (pharmacy.isSelect()) {
+            if (group.isSelect()) {
                 // 设置右边adapter
-                pharmacyRightAdapter.addData(pharmacy.getChildren());
+                pharmacyRightAdapter.addData(group.getChildren());
             }
         }
         tvTitle.setText("选择辅料");
@@ -133,14 +133,14 @@ public class SelectPlasterDialog extends BaseMvpFragmentDialog {
             pharmacyLeftAdapter.notifyDataSetChanged();
         });
         pharmacyRightAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SkillModel clinicTisanesChildListBean = pharmacyRightAdapter.getItem(position);
+            SkillModel child = pharmacyRightAdapter.getItem(position);
             // Clicking an already-selected child does nothing. A new pick is marked, reported with
             // the fixed amount "适量" along with the whole group list, and the dialog closes even
             // when no listener is set.
-            if (!clinicTisanesChildListBean.isSelect()) {
-                clinicTisanesChildListBean.setSelect(true);
+            if (!child.isSelect()) {
+                child.setSelect(true);
                 if (onSetSelectListen != null) {
-                    PlasterModel plasterModel = new PlasterModel(clinicTisanesChildListBean.getBaseName(), "适量");
+                    PlasterModel plasterModel = new PlasterModel(child.getBaseName(), "适量");
                     onSetSelectListen.selectPlaster(pharmacyLeftAdapter.getData(), plasterModel);
                 }
                 dismiss();
