@@ -10,7 +10,7 @@ public class AddressUtils {
      * into address, consignee name and consignee phone. Missing parts stay null, and a null
      * address gives an empty bean.
      */
-    public static ReceiveAddressData packAddressInfo(String address) {
+    public static ReceiveAddressData parseAddressInfo(String address) {
         ReceiveAddressData data = new ReceiveAddressData();
         if (address == null) {
             return data;

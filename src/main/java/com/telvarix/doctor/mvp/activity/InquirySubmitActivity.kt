@@ -81,7 +81,7 @@ class InquirySubmitActivity : BasePresenterActivity<InquirySubmitContact.Interro
                 findViewById<TextView>(R.id.txt_patient_name).text = suffererVO.suffererName
                 findViewById<TextView>(R.id.txt_patient_age).text = suffererVO.age + "岁"
                 findViewById<TextView>(R.id.txt_patient_phone).text = suffererVO.phone
-                val addressInfo: ReceiveAddressData = AddressUtils.packAddressInfo(suffererVO.address)
+                val addressInfo: ReceiveAddressData = AddressUtils.parseAddressInfo(suffererVO.address)
                 findViewById<TextView>(R.id.txt_patient_address).text = addressInfo.suffererAddress
             }
 

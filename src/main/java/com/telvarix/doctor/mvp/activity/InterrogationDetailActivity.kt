@@ -73,7 +73,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 			R.id.img_note -> {
 				val intent = Intent(this, AddAddressActivity::class.java)
 				val bean = AddressBean()
-				val receiveAddress = AddressUtils.packAddressInfo(mSuffererVO.address)
+				val receiveAddress = AddressUtils.parseAddressInfo(mSuffererVO.address)
 				bean.consigneePhone = receiveAddress.consigneePhone
 				bean.consigneeName = receiveAddress.consigneeName
 				bean.suffererAddress = receiveAddress.suffererAddress
@@ -83,7 +83,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 			}
 			R.id.img_tel -> {
 				// The phone number comes from the stored address, not from mSuffererVO.phone.
-				val receiveAddress = AddressUtils.packAddressInfo(mSuffererVO.address)
+				val receiveAddress = AddressUtils.parseAddressInfo(mSuffererVO.address)
 				val intent = Intent(Intent.ACTION_DIAL)
 				val data = Uri.parse("tel:${receiveAddress.consigneePhone}")
 				intent.data = data
@@ -226,7 +226,7 @@ class InterrogationDetailActivity : BasePresenterActivity<InterrogationDetailCon
 		if (mSuffererVO.address == null) {
 			return
 		}
-		val receiveAddress = AddressUtils.packAddressInfo(mSuffererVO.address)
+		val receiveAddress = AddressUtils.parseAddressInfo(mSuffererVO.address)
 		txt_address.text = receiveAddress.suffererAddress
 		txt_phone.text = receiveAddress.consigneePhone
 	}
