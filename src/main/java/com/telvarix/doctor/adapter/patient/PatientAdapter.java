@@ -55,8 +55,8 @@ public class PatientAdapter extends BaseQuickAdapter<SuffererListBean, BaseViewH
         helper.setText(R.id.tv_patient_tel, item.getSuffererSource() == 0 ? "扫码关注" : "线上咨询");
         ImageView iv_patient_sex = helper.getView(R.id.iv_patient_sex);
         ImageView iv_chat = helper.getView(R.id.iv_chat);
-        // This view is looked up by a literal id. The nickname below is written to the same id.
-        TextView tv_nickname = helper.getView(2131297407);
+        // The nickname below is written to this same view.
+        TextView tv_nickname = helper.getView(R.id.tv_nick_name);
         TextView tv_patient_info = helper.getView(R.id.tv_patient_info);
 
 
@@ -75,7 +75,7 @@ public class PatientAdapter extends BaseQuickAdapter<SuffererListBean, BaseViewH
                 break;
         }
         helper.setText(R.id.tv_patient_name, item.getSuffererName())
-                .setText(2131297407, item.getNickname())
+                .setText(R.id.tv_nick_name, item.getNickname())
                 .setText(R.id.tv_patient_status, item.getIsNewSufferer() == 1 ? "初诊" : "复诊");
         helper.getView(R.id.tv_patient_status).setVisibility(isGone ? View.INVISIBLE : View.VISIBLE);
 

@@ -14,7 +14,7 @@ import com.telvarix.doctor.mvp2.base.BaseMvpFragmentDialog;
  */
 public class ServerTipsDialog extends BaseMvpFragmentDialog {
     public static final String TAG = ServerTipsDialog.class.getSimpleName();
-    @BindView(2131297518)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_content)
     TextView tvContent;

@@ -364,7 +364,7 @@ public class MineFragment extends BaseMvpFragment implements UpdateDoctorInfoVie
         }
     }
 
-    @OnClick(2131297518)
+    @OnClick(R.id.tv_title)
     public void onViewClicked() {
     }
 

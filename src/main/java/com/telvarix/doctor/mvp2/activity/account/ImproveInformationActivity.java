@@ -72,11 +72,11 @@ import pub.devrel.easypermissions.EasyPermissions;
 @CreatePresenter(presenter = {DoctorCodePresenter.class, UploadImagePresenter.class, PerfectDoctorInfoPresenter.class})
 public class ImproveInformationActivity extends BaseMvpActivity implements DoctorCodeView, EasyPermissions.PermissionCallbacks, UploadImageView, PerfectDoctorInfoView {
 
-    @BindView(2131296726)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131297518)
+    @BindView(R.id.tv_title)
     MediumBoldTextView tvTitle;
-    @BindView(2131296754)
+    @BindView(R.id.iv_more)
     ImageView ivMore;
     @BindView(R.id.tv_right)
     TextView tvRight;
@@ -195,7 +195,7 @@ public class ImproveInformationActivity extends BaseMvpActivity implements Docto
 
     }
 
-    @OnClick({2131296741, 2131296376, 2131296391, 2131296456, 2131296455, 2131297246, 2131296412})
+    @OnClick({R.id.iv_head, R.id.bt_add_photo, R.id.bt_department, R.id.bt_title, R.id.bt_time, R.id.tv_add_skill, R.id.bt_next_step})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
