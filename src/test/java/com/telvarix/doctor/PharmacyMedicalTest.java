@@ -337,7 +337,7 @@ public class PharmacyMedicalTest extends AppTest {
                 .setOnSetServerFeeListen(fee -> picked[0] = fee);
         dialog.show(host.getSupportFragmentManager(), ServerFeeSettingDialog.TAG);
         shadowOf(Looper.getMainLooper()).idle();
-        NumberPickerView picker = (NumberPickerView) ((View) dialog.getView()).findViewById(R.id.pick_select);
+        NumberPickerView picker = dialog.getView().findViewById(R.id.pick_select);
         await(() -> picker.getDisplayedValues() != null);
         String[] values = picker.getDisplayedValues();
         tap(dialog.getView(), R.id.tv_sure);

@@ -21,7 +21,7 @@ public class DrugEditAdapter extends BaseQuickAdapter<DrugsBean, BaseViewHolder>
     protected void convert(BaseViewHolder helper, DrugsBean item) {
         helper.setText(R.id.tv_drugs_name, item.getDrugName());
         helper.setText(R.id.tv_unit, item.getUnitName());
-        AddAndSubView addAndSubView = (AddAndSubView) helper.getView(R.id.view_operate);
+        AddAndSubView addAndSubView = helper.getView(R.id.view_operate);
         addAndSubView.setNum(item.getDosage());
         // The new dosage is written straight into the item, so the adapter's list holds the edits.
         // The listener only signals that something changed.

@@ -1,6 +1,5 @@
 package com.telvarix.doctor.cache
 
-import android.content.Context
 import com.vincentbrison.openlibraries.android.dualcache.AndCache
 import com.vincentbrison.openlibraries.android.dualcache.AndCacheBuilder
 import com.vincentbrison.openlibraries.android.dualcache.SizeOf
@@ -48,7 +47,7 @@ class SimpleCache {
             lock.lock()
             try {
             // The app version code is passed to the builder along with the cache name.
-            val versionCode = (SampleApplicationLike.instance as Context).versionCode()
+            val versionCode = SampleApplicationLike.instance.versionCode()
             if (instance == null)
                 instance = AndCacheBuilder("_simple", versionCode)
                     .enableLog()
@@ -71,7 +70,7 @@ class SimpleCache {
                             }
                         }
                     })
-                    .build(SampleApplicationLike.instance as Context)
+                    .build(SampleApplicationLike.instance)
             } finally {
                 lock.unlock() // also when building throws, or every later cache call waits forever
             }

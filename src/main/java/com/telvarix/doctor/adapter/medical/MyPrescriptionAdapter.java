@@ -28,7 +28,7 @@ public class MyPrescriptionAdapter extends BaseQuickAdapter<CommonlyUsedBean, Ba
         ImageView iv_arrow = baseViewHolder.getView(R.id.iv_arrow);
         // Tints the arrow icon grey in every row.
         iv_arrow.setColorFilter(Color.parseColor("#999999"));
-        TextView tv_prescription_type = (TextView) baseViewHolder.getView(R.id.tv_prescription_type);
+        TextView tv_prescription_type = baseViewHolder.getView(R.id.tv_prescription_type);
         // The type label is hidden unless type is 0, but its text is still set below.
         tv_prescription_type.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         // customSolutions is 1-based: a value of 1 reads element 0 of getSolutions(). A value of

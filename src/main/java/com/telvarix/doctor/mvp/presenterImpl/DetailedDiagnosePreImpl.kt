@@ -8,8 +8,6 @@ import com.telvarix.doctor.http.callbackOn
 import com.telvarix.doctor.mvp.contact.DetailedDiagnoseContact
 import com.telvarix.doctor.util.KLog
 
-import java.util.HashMap
-
 class DetailedDiagnosePreImpl : DetailedDiagnoseContact.DetailedDiagnosePresenter() {
 
     override fun onStart() {
@@ -24,9 +22,8 @@ class DetailedDiagnosePreImpl : DetailedDiagnoseContact.DetailedDiagnosePresente
     override fun findSufferDiagnoseInfo(data: String) {
         val map = RetrofitBodyFactory.createFindSufferDiagnoseInfo(data)
         SampleApplicationLike.sampleApplicationLike.retrofitService.let {
-            // The map is cast to HashMap<String,String> for getBody; the empty start callback
-            // shows no loading state.
-            it.findSufferDiagnoseInfo(RetrofitHelper.getBody(map as HashMap<String,String>)).callbackOn(getView(), {
+            // The empty start callback shows no loading state.
+            it.findSufferDiagnoseInfo(RetrofitHelper.getBody(map)).callbackOn(getView(), {
             }, {
                 view?.onRequestCompleted()
             }, { httpCode: HttpCode, businessCode: String?, error: String? ->

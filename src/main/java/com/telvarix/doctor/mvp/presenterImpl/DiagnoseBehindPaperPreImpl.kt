@@ -15,9 +15,7 @@ class DiagnoseBehindPaperPreImpl : DiagnoseBehindPaperContact.DiagnoseBehindPape
 
     override fun obtainDiagnoseBehindPaper(data: PatientDiagnoseBehindData?) {
         val map = RetrofitBodyFactory.createGetDiagnoseBehindPaper(data)
-        // The cast needs the factory to return a HashMap, or it throws ClassCastException. Its
-        // String type arguments are not checked.
-        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.getDiagnosisSufferer(RetrofitHelper.getBody(map as HashMap<String, String>))
+        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.getDiagnosisSufferer(RetrofitHelper.getBody(map))
         callbackOn(observable, view, onRequestStart = {
             view?.onRequestStarted()
         }, onRequestEnd = {
@@ -29,7 +27,7 @@ class DiagnoseBehindPaperPreImpl : DiagnoseBehindPaperContact.DiagnoseBehindPape
 
     override fun upDiagnoseBehindStateChange(diagnoseBehindData: PatientDiagnoseBehindData?, doctorDiagnoseAnswer: String?) {
         val map = RetrofitBodyFactory.createUpDiagnoseBehindStateChange(diagnoseBehindData, doctorDiagnoseAnswer)
-        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.upDiagnoseStatus(RetrofitHelper.getBody(map as HashMap<String, String>))
+        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.upDiagnoseStatus(RetrofitHelper.getBody(map))
         callbackOn(observable, view, onRequestStart = {
             view?.onRequestStarted()
         }, onRequestEnd = {

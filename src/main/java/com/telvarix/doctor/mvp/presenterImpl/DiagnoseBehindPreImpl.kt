@@ -13,7 +13,7 @@ class DiagnoseBehindPreImpl : DiagnoseBehindContact.DiagnoseBehindPresenter() {
         val map = RetrofitBodyFactory.createSentGetDiagnosisDoctorList(searchParam)
         // Same getDiagnosisDoctorList endpoint as the engine presenter, but the body comes from
         // createSentGetDiagnosisDoctorList.
-        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.getDiagnosisDoctorList(RetrofitHelper.getBody(map as HashMap<String, String>))
+        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.getDiagnosisDoctorList(RetrofitHelper.getBody(map))
         // No start notice reaches the view here. Only onRequestCompleted is sent, at the end.
         callbackOn(observable, view, onRequestStart = {
 

@@ -12,7 +12,7 @@ class EngineDiagnoseBehindPreImpl : EngineDiagnoseBehindContact.EngineDiagnoseBe
         // Body built by createGetDiagnosisDoctorList, not the Sent variant that
         // DiagnoseBehindPreImpl uses on the same endpoint.
         val map = RetrofitBodyFactory.createGetDiagnosisDoctorList(searchParam)
-        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.getDiagnosisDoctorList(RetrofitHelper.getBody(map as HashMap<String, String>))
+        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.getDiagnosisDoctorList(RetrofitHelper.getBody(map))
         // Failures on this request are not logged. The handler only returns false.
         callbackOn(observable, view, onRequestStart = {
 
@@ -36,7 +36,7 @@ class EngineDiagnoseBehindPreImpl : EngineDiagnoseBehindContact.EngineDiagnoseBe
      */
     override fun sendDiagnoseBehind(bookingFormId: String) {
         val map = RetrofitBodyFactory.createAppSponsorDiagnosis(bookingFormId)
-        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.appSponsorDiagnosis(RetrofitHelper.getBody(map as HashMap<String, String>))
+        val observable = SampleApplicationLike.sampleApplicationLike.retrofitService.appSponsorDiagnosis(RetrofitHelper.getBody(map))
         callbackOn(observable, view, onRequestStart = {
 
         }, onRequestEnd = {

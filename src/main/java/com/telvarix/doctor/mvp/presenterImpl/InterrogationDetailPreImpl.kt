@@ -12,11 +12,9 @@ import com.telvarix.doctor.util.KLog
 class InterrogationDetailPreImpl : InterrogationDetailContact.InterrogationDetailPresenter() {
 
     override fun obtainInquiryDetail(bookingFormId: String) {
-        // The cast is unchecked: createGetInquiryList must return a HashMap with String keys and
-        // values, or a ClassCastException follows when getBody reads it.
         val body = RetrofitBodyFactory.createGetInquiryList(bookingFormId)
         val result = SampleApplicationLike.sampleApplicationLike.retrofitService
-                .appGetInquiryList(RetrofitHelper.getBody(body as HashMap<String, String>))
+                .appGetInquiryList(RetrofitHelper.getBody(body))
         callbackOn(result, view,
                 onStart = {
                     view?.onRequestStarted()                      },

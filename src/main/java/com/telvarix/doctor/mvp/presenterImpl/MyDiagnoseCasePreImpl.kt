@@ -20,10 +20,9 @@ class MyDiagnoseCasePreImpl:MyDiagnoseCaseContact.MyDiagnoseCasePresenter() {
     override fun getDiagnoseCaseList(medicalDiagnosisZh: String) {
         // Builds a separate map, leaving the shared SJKJ.hashMap untouched.
         val map = RetrofitBodyFactory.createGetDiagnoseList(medicalDiagnosisZh)
-        // The cast throws if the factory's map is not a HashMap. A null list is replaced by an
-        // empty one before it reaches the view.
+        // A null list is replaced by an empty one before it reaches the view.
         SampleApplicationLike.sampleApplicationLike.retrofitService
-            .getDiagnoseCaseList(RetrofitHelper.getBody(map as HashMap<String, String>))
+            .getDiagnoseCaseList(RetrofitHelper.getBody(map))
             .callbackOn(this@MyDiagnoseCasePreImpl.view,
                 doOnSubscribe = {this@MyDiagnoseCasePreImpl.view?.onRequestStarted()},
                 doOnCompleted = {this@MyDiagnoseCasePreImpl.view?.onRequestCompleted()},

@@ -129,7 +129,7 @@ public class MainActivity extends BaseMvpActivity implements UpdateApkView {
             }
             switch (event.getType()) {
                 case INQUIRY_DETAIL:
-                    final String BookingFormId = (String) event.getMap().get("bookingFormId");
+                    final String BookingFormId = event.getMap().get("bookingFormId");
                     Intent intent1 = new Intent(mContext, InterrogationDetailActivity.class);
                     intent1.putExtra("booking_from_id", BookingFormId);
                     startActivity(intent1);

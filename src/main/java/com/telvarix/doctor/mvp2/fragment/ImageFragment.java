@@ -1,6 +1,5 @@
 package com.telvarix.doctor.mvp2.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -36,11 +35,10 @@ public class ImageFragment extends BaseMvpFragment {
         String path = getArguments().getString("path");
         switch (getArguments().getInt("type")) {
             case 0:
-                // The cast requires mContext to be an Activity.
-                Glide.with(((Activity) mContext)).load(path).into(ivImg);
+                Glide.with(mContext).load(path).into(ivImg);
                 break;
             case 1:
-                Glide.with(((Activity) mContext)).load(PicUrlUtils.getPicUrl(path)).into(ivImg);
+                Glide.with(mContext).load(PicUrlUtils.getPicUrl(path)).into(ivImg);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public class BindWechatPresenter extends BasePresenter<BindWechatView> {
         // onRequestStarted and onRequestCompleted bracket the call. Errors get no callback, so the
         // view only learns of a failure by never seeing operateSuccess.
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
-                        .bindWechat(RetrofitHelper.INSTANCE.getBodys((Object) hashMap)),
+                        .bindWechat(RetrofitHelper.INSTANCE.getBodys(hashMap)),
                 mView, () -> {
                     mView.onRequestStarted();
                     return null;
@@ -45,7 +45,7 @@ public class BindWechatPresenter extends BasePresenter<BindWechatView> {
         // Only doctorId is sent for the unbind request.
         hashMap.put("doctorId", UserManager.Companion.getDoctorId());
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
-                        .bindWechat(RetrofitHelper.INSTANCE.getBodys((Object) hashMap)),
+                        .bindWechat(RetrofitHelper.INSTANCE.getBodys(hashMap)),
                 mView, () -> {
                     mView.onRequestStarted();
                     return null;

@@ -33,7 +33,7 @@ public class HistoryOrderPayPresenter extends BasePresenter<HistoryOrderPayView>
         hashMap.put("bookingFormId", bookingFormId);
         hashMap.put("doctorId", UserManager.Companion.getDoctorId());
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
-                .getOrderPayInfo(RetrofitHelper.INSTANCE.getBodys((Object) hashMap)), mView, () -> null, () -> null,
+                .getOrderPayInfo(RetrofitHelper.INSTANCE.getBodys(hashMap)), mView, () -> null, () -> null,
                 (code, msg, error) -> null, data -> {
             mView.setOrderDetail(data);
             return null;

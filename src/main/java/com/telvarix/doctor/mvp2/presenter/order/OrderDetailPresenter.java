@@ -33,7 +33,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         hashMap.clear();
         hashMap.put("orderId", orderId);
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
-                        .getOrderDetail(RetrofitHelper.INSTANCE.getBodys((Object) hashMap)),
+                        .getOrderDetail(RetrofitHelper.INSTANCE.getBodys(hashMap)),
                 mView, () -> null, () -> null, (code, msg, error) -> null, data -> {
                     mView.setOrderDetail(data);
                     return null;

@@ -38,7 +38,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
         hashMap.put("bookingFormId", id);
         ObservableKt
                 .callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
-                                .getOrderInfoList(RetrofitHelper.INSTANCE.getBodys((Object) hashMap)),
+                                .getOrderInfoList(RetrofitHelper.INSTANCE.getBodys(hashMap)),
                         mView, () -> null, () -> null, (code, msg, error) -> null, data -> {
                             mView.setOrderInfo(data);
                             return null;

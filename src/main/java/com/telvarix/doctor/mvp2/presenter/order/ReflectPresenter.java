@@ -16,7 +16,7 @@ public class ReflectPresenter extends BasePresenter<ReflectView> {
      */
     public void reflect(HashMap<String, String> hashMap) {
         ObservableKt.callbackOn(SampleApplicationLike.sampleApplicationLike.getRetrofitService()
-                        .getReflect(RetrofitHelper.INSTANCE.getBodys((Object) hashMap)),
+                        .getReflect(RetrofitHelper.INSTANCE.getBodys(hashMap)),
                 mView, () -> {
                     mView.onRequestStarted();
                     return null;
