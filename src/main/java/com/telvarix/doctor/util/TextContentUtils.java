@@ -50,7 +50,6 @@ public class TextContentUtils {
     public static String subString(String text,String c){
         // If c is absent, indexOf gives -1, so the whole text is returned. Only one character is
         // skipped, so "ab--cd" with "--" gives "-cd".
-        String subString = text.substring (text.indexOf(c)+1);
-        return subString;
+        return text.substring (text.indexOf(c)+1);
     }
 }

@@ -301,8 +301,7 @@ public class EditDrugsAdapter extends BaseMultiItemQuickAdapter<DrugsBean, BaseV
      * Returns the adapter's own data list as held, with no copy made here.
      */
     public List<DrugsBean> getDrugsList() {
-        List<DrugsBean> addDatas = getData();
-        return addDatas;
+        return getData();
     }
 
     /**

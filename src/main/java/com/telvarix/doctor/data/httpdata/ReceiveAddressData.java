@@ -152,8 +152,7 @@ public class ReceiveAddressData implements Parcelable, Comparable<ReceiveAddress
         String id1 = another.getSuffererAddressId();
         String id2 = getSuffererAddressId();
         if (id1 != null && id2 != null) {
-            int res = Integer.parseInt(id2) - Integer.parseInt(id1);
-            return res;
+            return Integer.parseInt(id2) - Integer.parseInt(id1);
         }
         return 0;
     }
