@@ -1,7 +1,5 @@
 package com.telvarix.doctor.widget.recycler;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,7 +25,6 @@ public class DiagnoseCaseAdapter extends BaseAdapter<DiagnoseCaseAdapter.Diagnos
     interface ToOrderInfoListener {
         void toOderInfo(DiagnoseCaseData orderData);
     }
-    Bitmap sexBitmap;
     private ToOrderInfoListener mToOrderInfoListener;
     public DiagnoseCaseAdapter(int layoutResId) {
         super(layoutResId);
@@ -41,10 +38,7 @@ public class DiagnoseCaseAdapter extends BaseAdapter<DiagnoseCaseAdapter.Diagnos
 
     @Override
     public void onBindViewHolder(@NonNull DiagnoseCaseViewHolder holder, DiagnoseCaseData item, int position) {
-        sexBitmap = "1".equals(item.getSex()) ?
-                BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_patient_default) :
-                BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_patient_man);
-        holder.sexTag.setImageBitmap(sexBitmap);
+        holder.sexTag.setImageResource("1".equals(item.getSex()) ? R.mipmap.icon_patient_default : R.mipmap.icon_patient_man);
         holder.myName.setText(item.getSuffererName());
         holder.date.setText(DateUtil.specificDateToString(item.getCreateDate()));
         holder.initOrderStatus(item.getOrderDetailStatus());
