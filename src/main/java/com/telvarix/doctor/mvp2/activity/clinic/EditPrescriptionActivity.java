@@ -303,16 +303,8 @@ public class EditPrescriptionActivity extends BaseMvpActivity implements CommitP
         // no decoction center chosen yet; totals are computed once one is selected
         if (mTisanesListBean == null) return;
         tvFeeDrug.setText(NumUtils.replace(NumUtils.mul(mTisanesListBean.getSingleReturnMap().getDrugPrice(), count)));
-        double totalPrice = Double.valueOf(tvFeeDrug.getText().toString()) + (ViewClickUtils.isEmpty(tvFeeServer) ? 0 : parseFee(tvFeeServer)) + (ViewClickUtils.isEmpty(tvFeeHospital) ? 0 : parseFee(tvFeeHospital));
+        double totalPrice = Double.valueOf(tvFeeDrug.getText().toString()) + (ViewClickUtils.isEmpty(tvFeeServer) ? 0 : NumUtils.str2Double(tvFeeServer.getText())) + (ViewClickUtils.isEmpty(tvFeeHospital) ? 0 : NumUtils.str2Double(tvFeeHospital.getText()));
         tvFeeTotal.setText(NumUtils.replace(totalPrice));
-    }
-
-    private double parseFee(TextView textView) {
-        try {
-            return Double.valueOf(textView.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @OnClick({R.id.bt_select_eyes, R.id.bt_usage, R.id.bt_send_patient, R.id.bt_edit_pharmacy, R.id.bt_no_user, R.id.bt_select_pharmacy})
