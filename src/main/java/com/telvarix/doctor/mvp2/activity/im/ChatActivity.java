@@ -209,7 +209,7 @@ public class ChatActivity extends BaseMvpActivity implements ChatOperateView, Ch
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
-                if (onSent != null) runOnUiThread(onSent);
+                runOnUiThread(onSent);
             }
 
             @Override
