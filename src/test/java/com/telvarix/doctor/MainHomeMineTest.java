@@ -26,6 +26,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.sun.net.httpserver.HttpServer;
+import com.telvarix.doctor.fragment.InventedClinicFragment;
+import com.telvarix.doctor.fragment.MyClinicFragment;
 import com.telvarix.doctor.mvp.activity.InterrogationDetailActivity;
 import com.telvarix.doctor.mvp2.activity.CommentWebActivity;
 import com.telvarix.doctor.mvp2.activity.MainActivity;
@@ -196,6 +198,23 @@ public class MainHomeMineTest extends AppTest {
         started(main, MyIncomeActivity.class);
         tap(mine.findViewById(R.id.bt_explain));
         assertTrue(started(main, CommentWebActivity.class).getStringExtra("url").endsWith("page/course.html"));
+    }
+
+    @Test
+    public void b4_clinicScreensShowTheirEntries() {
+        // Nothing in the app creates these two screens; each is shown here in a bare host.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment[] screens = {new InventedClinicFragment(), new MyClinicFragment()};
+        int[] entries = {7, 4};
+        for (int i = 0; i < screens.length; i++) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screens[i]).commitNow();
+            RecyclerView list = screens[i].requireView().findViewById(R.id.rv_function);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            assertEquals(entries[i], list.getChildCount());
+            assertEquals("移动问诊", text(list.getChildAt(0), R.id.txt_function));
+            assertEquals("设置", text(list.getChildAt(entries[i] - 1), R.id.txt_function));
+        }
     }
 
     @Test

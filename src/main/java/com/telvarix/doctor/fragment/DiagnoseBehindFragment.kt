@@ -84,6 +84,12 @@ class DiagnoseBehindFragment : BasePresenterFragment<DiagnoseBehindContact.Diagn
         swip?.isRefreshing = false
     }
 
+    // A search still waiting out its delay is dropped with the view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.cancel()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result codes RESULT_CODE_DIAGNOSE_BEHIND_SUBMIT_SUCCESS and

@@ -103,4 +103,10 @@ class EngineDiagnoseBehindFragment : BasePresenterFragment<EngineDiagnoseBehindC
     override fun onRequestCompleted() {
         swip?.isRefreshing = false
     }
+
+    // A search still waiting out its delay is dropped with the view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.cancel()
+    }
 }

@@ -2,7 +2,9 @@ package com.telvarix.doctor.fragment
 
 import android.os.Bundle
 
+import androidx.recyclerview.widget.RecyclerView
 import com.telvarix.doctor.R
+import com.telvarix.doctor.anko.useGridLayoutManager
 import com.telvarix.doctor.app.BasePresenterFragment
 import com.telvarix.doctor.mvp.contact.InventedClinicContact
 import com.telvarix.doctor.mvp.presenterImpl.InventedClinicPreImpl
@@ -35,6 +37,7 @@ class InventedClinicFragment : BasePresenterFragment<InventedClinicContact.Inven
                 add(FunctionItemData(R.mipmap.setting, R.string.setting))
             }
         )
+        requireView().findViewById<RecyclerView>(R.id.rv_function).useGridLayoutManager(4).adapter = adapter
 
     }
 

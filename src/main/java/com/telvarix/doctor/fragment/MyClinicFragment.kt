@@ -2,7 +2,9 @@ package com.telvarix.doctor.fragment
 
 import android.os.Bundle
 
+import androidx.recyclerview.widget.RecyclerView
 import com.telvarix.doctor.R
+import com.telvarix.doctor.anko.useGridLayoutManager
 import com.telvarix.doctor.app.BasePresenterFragment
 import com.telvarix.doctor.mvp.contact.MyClinicContact
 import com.telvarix.doctor.mvp.presenterImpl.MyClinicPreImpl
@@ -30,6 +32,7 @@ class MyClinicFragment : BasePresenterFragment<MyClinicContact.MyClinicView, MyC
                 add(FunctionItemData(R.mipmap.setting, R.string.setting))
             }
         )
+        requireView().findViewById<RecyclerView>(R.id.rv_function).useGridLayoutManager(4).adapter = adapter
 
     }
 

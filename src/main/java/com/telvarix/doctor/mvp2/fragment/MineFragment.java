@@ -333,9 +333,11 @@ public class MineFragment extends BaseMvpFragment implements UpdateDoctorInfoVie
         txtDoctorName.setText(updateBean.getDoctorName());
         tvDoctorName.setText(updateBean.getDoctorName());
 
-        // The practice place and badge come from the cached DotorVO rather than updateBean; this
-        // assumes a cached doctor exists.
+        // The practice place and badge come from the cached DotorVO rather than updateBean; with
+        // no cached doctor they keep what they show, as in initUI.
         DotorVO doctorVo = UserManager.Companion.getDoctorVo();
+        if (doctorVo == null)
+            return;
         txtClinicInfo.setText(doctorVo.getPracticePlace());
         // Status 0 logs out and closes the host activity. Codes outside 0 to 4 leave the badge and
         // status text unchanged.
