@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvarix.doctor.R;
@@ -34,6 +35,8 @@ public abstract class BaseMvpFragment extends Fragment implements MvpFeedback {
     private Unbinder unbinder;
     private final PresenterStore presenters = new PresenterStore();
     private final Loading loading = new Loading();
+    /** Subscriptions tied to the view, such as a search box's; disposed with the view. */
+    protected final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public abstract int getLayoutId();
 
@@ -69,6 +72,7 @@ public abstract class BaseMvpFragment extends Fragment implements MvpFeedback {
     @Override
     public void onDestroyView() {
         hideLoadingDialog();
+        viewDisposables.clear();
         presenters.detach();
         if (unbinder != null) unbinder.unbind();
         unbinder = null;

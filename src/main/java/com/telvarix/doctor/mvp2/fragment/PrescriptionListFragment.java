@@ -37,7 +37,6 @@ import org.jetbrains.annotations.Nullable;
 
 @CreatePresenter(presenter = OpenPrescriptionPresenter.class)
 public class PrescriptionListFragment extends BaseMvpFragment implements OpenPrescriptionView {
-    private Disposable searchDisposable;
 
     Unbinder unbinder;
 
@@ -107,7 +106,7 @@ public class PrescriptionListFragment extends BaseMvpFragment implements OpenPre
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        searchDisposable = d;
+                        viewDisposables.add(d);
                     }
 
                     // Reached 500 ms after the last keystroke. Typing "abc" quickly sends one
@@ -174,14 +173,5 @@ public class PrescriptionListFragment extends BaseMvpFragment implements OpenPre
     @Override
     public int getLayoutId() {
         return R.layout.fragment_prescription_list_1;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (searchDisposable != null) {
-            searchDisposable.dispose();
-            searchDisposable = null;
-        }
-        super.onDestroyView();
     }
 }

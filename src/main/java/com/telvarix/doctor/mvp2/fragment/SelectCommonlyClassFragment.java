@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
  */
 @CreatePresenter(presenter = ClassicalPrescriptionPresenter.class)
 public class SelectCommonlyClassFragment extends BaseMvpFragment implements ClassicalPrescriptionView {
-    private Disposable searchDisposable;
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -94,7 +93,7 @@ public class SelectCommonlyClassFragment extends BaseMvpFragment implements Clas
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        searchDisposable = d;
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -147,14 +146,5 @@ public class SelectCommonlyClassFragment extends BaseMvpFragment implements Clas
         } else {
             commonlyUsedListAdapter.loadMoreComplete();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (searchDisposable != null) {
-            searchDisposable.dispose();
-            searchDisposable = null;
-        }
-        super.onDestroyView();
     }
 }

@@ -49,7 +49,6 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
     @PresenterVariable
     CommonlyUsedPresenter commonlyUsedPresenter;
     private String clinicType;
-    private Disposable searchDisposable;
 
     @Override
     public int getLayoutId() {
@@ -96,7 +95,7 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        searchDisposable = d;
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -127,14 +126,5 @@ public class SelectCommonlyPrescriptionFragment extends BaseMvpFragment implemen
     @Override
     public void delSuccess() {
         
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (searchDisposable != null) {
-            searchDisposable.dispose();
-            searchDisposable = null;
-        }
-        super.onDestroyView();
     }
 }
